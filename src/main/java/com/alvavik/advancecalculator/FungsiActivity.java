@@ -1,0 +1,144 @@
+package com.alvavik.advancecalculator;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Hosts a spinner that swaps one calculator fragment at a time into R.id.wadah3, and shows an
+ * interstitial ad, if one is loaded, when leaving via back.
+ */
+public class FungsiActivity extends AppCompatActivity {
+    private com.google.android.gms.ads.InterstitialAd edan;
+    private com.google.android.gms.ads.AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fungsi);
+        //iklan1
+        MobileAds.initialize(this, "@string/apk");
+
+        // Add Mobile ads ke xml.
+        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        final com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        //iklan
+
+        //iklan
+        edan = new InterstitialAd(this);
+        edan.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        com.google.android.gms.ads.AdRequest av = new
+            com.google.android.gms.ads.AdRequest.Builder()
+                .build();
+        edan.loadAd(av);
+        // No-op listener for now; onBackPressed replaces it with one that leaves the activity once
+        // the ad is closed.
+        edan.setAdListener(
+                new com.google.android.gms.ads.AdListener()
+        );
+        //iklan
+        final Spinner spinner = findViewById(R.id.spiner_deret);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+        getResources().getStringArray(R.array.fungsi));
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int posisi, long id) {
+                FragmentManager addFragment = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = addFragment.beginTransaction();
+
+                // Position 0 has no branch, so the first spinner entry (also the selection
+                // reported when the spinner is first laid out) leaves the container as it is.
+                // Positions 1 to 7 must stay in the same order as R.array.fungsi.
+                if (posisi == 1) {
+                    Fragment LinierFragment = new LinierFragment();
+                    fragmentTransaction.replace(R.id.wadah3, LinierFragment);
+                    // Each selection adds a back-stack entry, even when the same item is picked
+                    // again.
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
+                } else if (posisi == 2) {
+                    Fragment Linier2Fragment = new Linier2Fragment();
+                    fragmentTransaction.replace(R.id.wadah3, Linier2Fragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
+                } else if (posisi == 3) {
+                    Fragment PersamaanKuadratFragment = new KuadratFragment();
+                    fragmentTransaction.replace(R.id.wadah3, PersamaanKuadratFragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
+                } else if (posisi == 4) {
+                    Fragment AritFragment = new AritFragment();
+                    fragmentTransaction.replace(R.id.wadah3, AritFragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
+                } else if (posisi == 5) {
+                    Fragment GeometriFragment = new GeometriFragment();
+                    fragmentTransaction.replace(R.id.wadah3, GeometriFragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
+                } else if (posisi == 6) {
+                    Fragment Himpunan1Fragment = new Himpunan1Fragment();
+                    fragmentTransaction.replace(R.id.wadah3, Himpunan1Fragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
+                } else if (posisi == 7) {
+                    Fragment Himpunan2Fragment = new Himpunan2Fragment();
+                    fragmentTransaction.replace(R.id.wadah3, Himpunan2Fragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
+                }
+            }
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+    /**
+     * Back does not call super, so back-stack entries from the spinner are not popped here. Either
+     * branch opens MainActivity.
+     */
+    @Override
+    public void onBackPressed() {
+        //iklan
+        if (edan.isLoaded())
+        {
+            edan.show();
+            // Set after show(), which is fine because onAdClosed only fires once the user
+            // dismisses the ad.
+            edan.setAdListener(new com.google.android.gms.ads.AdListener() {
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    // Finishing first keeps this activity from staying under MainActivity.
+                    FungsiActivity.this.finish();
+                    Intent edanBack = new Intent(FungsiActivity.this,MainActivity.class);
+                    FungsiActivity.this.startActivity(edanBack);
+                }
+            });
+        }else
+        {
+            // Unlike the ad path, this path does not finish, so this activity stays in the task
+            // beneath MainActivity.
+            Intent edanBack = new Intent(this,MainActivity.class);
+            this.startActivity(edanBack);
+        }
+        //iklan
+    }
+}
