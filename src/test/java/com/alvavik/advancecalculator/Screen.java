@@ -1,0 +1,95 @@
+package com.alvavik.advancecalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Drives the app as a person would: LoadActivity opens the main menu, a menu button opens a
+ * category screen, its spinner opens a calculator, and fields are typed and buttons clicked.
+ */
+public class Screen {
+    public final FragmentActivity activity;
+    private final int container;
+
+    /** Starts the app at LoadActivity; the menu button must open {@code screen}. */
+    public Screen(int menuButton, Class<? extends FragmentActivity> screen, int container) {
+        Activity load = Robolectric.setupActivity(LoadActivity.class);
+        ShadowLooper.idleMainLooper(6000, TimeUnit.MILLISECONDS);
+        Activity menu = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(load).getNextStartedActivity()).setup().get();
+        menu.findViewById(menuButton).performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        activity = Robolectric.buildActivity(screen, next).setup().get();
+        this.container = container;
+    }
+
+    /** Picks spinner entry {@code position} and returns what then fills the container. */
+    public Fragment pick(int spinner, int position) {
+        ((Spinner) activity.findViewById(spinner)).setSelection(position);
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    public Screen type(int field, String text) {
+        field(field).setText(text);
+        return this;
+    }
+
+    public Screen click(int button) {
+        activity.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        return this;
+    }
+
+    public EditText field(int id) {
+        return (EditText) activity.findViewById(id);
+    }
+
+    public String text(int id) {
+        return field(id).getText().toString();
+    }
+
+    /** Asserts that each field holds its expected text, in red as a computed result. */
+    public void assertResults(Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            int id = (Integer) idsAndTexts[i];
+            assertEquals(activity.getResources().getResourceEntryName(id), idsAndTexts[i + 1], text(id));
+            assertEquals(Color.RED, field(id).getCurrentTextColor());
+        }
+    }
+
+    /** Asserts that btn_clear emptied every field and turned it back to black. */
+    public void assertCleared(int... ids) {
+        for (int id : ids) {
+            assertEquals("", text(id));
+            assertEquals(Color.BLACK, field(id).getCurrentTextColor());
+        }
+    }
+
+    /** Asserts that the calculator's error toast showed its text at the top, on R.drawable.toast. */
+    public static void assertErrorToast(String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        assertEquals(Gravity.TOP, toast.getGravity());
+        assertEquals(R.drawable.toast,
+                shadowOf(toast.getView().getBackground()).getCreatedFromResId());
+    }
+}
