@@ -1,0 +1,125 @@
+package com.alvavik.advancecalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RuangScreenTest {
+    private static final Class<?>[] FRAGMENTS = {null, BalokFragment.class, KubusFragment.class,
+            TabungFragment.class, KerucutFragment.class, LimasFragment.class,
+            LimasSegiPanjangFragment.class, LimasSegiTigaFragment.class, PrismaFragment.class,
+            BolaFragment.class};
+
+    private Screen screen;
+
+    @Before
+    public void setUp() {
+        screen = new Screen(R.id.btn_ruang, RuangActivity.class, R.id.wadah2);
+    }
+
+    private Screen open(int entry, Object... idsAndValues) {
+        screen.pick(R.id.spiner_ruang, entry);
+        for (int i = 0; i < idsAndValues.length; i += 2) {
+            screen.type((Integer) idsAndValues[i], (String) idsAndValues[i + 1]);
+        }
+        return screen.click(R.id.btn_cal);
+    }
+
+    private void clearsAll(int... ids) {
+        screen.click(R.id.btn_clear).assertCleared(ids);
+    }
+
+    @Test
+    public void spinnerEntriesOpenTheirCalculatorsAndBackOpensMainMenu() {
+        assertNull(screen.activity.getSupportFragmentManager().findFragmentById(R.id.wadah2));
+        for (int entry = 1; entry < FRAGMENTS.length; entry++) {
+            assertEquals(FRAGMENTS[entry], screen.pick(R.id.spiner_ruang, entry).getClass());
+        }
+        screen.activity.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen.activity)
+                .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void balok() {
+        open(1, R.id.l, "3", R.id.w, "4", R.id.h, "12").assertResults(
+                R.id.af, "12.37", R.id.ac, "5", R.id.ah, "12.65", R.id.ag, "13",
+                R.id.d1, "37.95", R.id.d2, "60", R.id.luas, "192", R.id.volum, "144");
+        clearsAll(R.id.l, R.id.w, R.id.h, R.id.af, R.id.ac, R.id.ah, R.id.ag, R.id.d1, R.id.d2,
+                R.id.luas, R.id.volum);
+    }
+
+    @Test
+    public void kubus() {
+        open(2, R.id.s, "2").assertResults(
+                R.id.af, "2.83", R.id.ac, "2.83", R.id.ah, "2.83", R.id.ag, "3.46",
+                R.id.d1, "5.66", R.id.d2, "5.66", R.id.luas, "24", R.id.volum, "8");
+        clearsAll(R.id.s, R.id.af, R.id.ac, R.id.ah, R.id.ag, R.id.d1, R.id.d2, R.id.luas,
+                R.id.volum);
+    }
+
+    @Test
+    public void tabung() {
+        open(3, R.id.r, "7", R.id.h, "3")
+                .assertResults(R.id.d, "14", R.id.luas, "440", R.id.volum, "462");
+        clearsAll(R.id.r, R.id.d, R.id.h, R.id.luas, R.id.volum);
+    }
+
+    @Test
+    public void kerucut() {
+        open(4, R.id.h, "4", R.id.r, "3")
+                .assertResults(R.id.s, "5", R.id.luas, "75.43", R.id.volum, "37.71");
+        clearsAll(R.id.r, R.id.s, R.id.h, R.id.luas, R.id.volum);
+    }
+
+    @Test
+    public void limas() {
+        open(5, R.id.s, "6", R.id.h, "4").assertResults(R.id.luas, "96", R.id.volum, "48");
+        clearsAll(R.id.s, R.id.h, R.id.luas, R.id.volum);
+    }
+
+    @Test
+    public void limasSegiPanjang() {
+        open(6, R.id.l, "6", R.id.w, "8", R.id.h, "4")
+                .assertResults(R.id.luas, "84.97", R.id.volum, "64");
+        clearsAll(R.id.l, R.id.w, R.id.h, R.id.luas, R.id.volum);
+    }
+
+    @Test
+    public void limasSegiTiga() {
+        open(7, R.id.s, "2", R.id.h, "3").assertResults(R.id.luas, "11.1", R.id.volum, "1.73");
+        clearsAll(R.id.s, R.id.h, R.id.luas, R.id.volum);
+    }
+
+    @Test
+    public void prisma() {
+        open(8, R.id.s1, "3", R.id.s2, "4", R.id.s3, "5", R.id.h, "10")
+                .assertResults(R.id.luas, "132", R.id.volum, "60");
+        clearsAll(R.id.s1, R.id.s2, R.id.s3, R.id.h, R.id.luas, R.id.volum);
+    }
+
+    @Test
+    public void bola() {
+        open(9, R.id.rb, "7").assertResults(R.id.luas, "616", R.id.volum, "1437.33");
+        clearsAll(R.id.rb, R.id.luas, R.id.volum);
+    }
+
+    @Test
+    public void emptyInputShowsErrorToast() {
+        Object[][] cases = {{1, "Data salah"}, {2, "Data salah"}, {3, "Data salah"},
+                {4, "Data salah"}, {7, "Data salah"}, {8, "Data salah"}, {9, "Incorect Data"}};
+        for (Object[] c : cases) {
+            ShadowToast.reset();
+            open((Integer) c[0]);
+            assertEquals(FRAGMENTS[(Integer) c[0]].getSimpleName(), 1, ShadowToast.shownToastCount());
+            Screen.assertErrorToast((String) c[1]);
+        }
+    }
+}
