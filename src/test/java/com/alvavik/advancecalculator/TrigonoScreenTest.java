@@ -1,0 +1,139 @@
+package com.alvavik.advancecalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrigonoScreenTest {
+    private Screen s;
+
+    @Before
+    public void openScreen() {
+        s = new Screen(R.id.btn_trigono, TrigonoActivity.class, R.id.wadah4);
+    }
+
+    private void pick(int entry) {
+        s.pick(R.id.spiner_trigono, entry);
+    }
+
+    /** Types id/text pairs into the fields and clicks btn_cal. */
+    private void calc(Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            s.type((Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
+        }
+        s.click(R.id.btn_cal);
+    }
+
+    @Test
+    public void spinnerEntriesOpenCalculatorsAndBackOpensMainMenu() {
+        assertNull(s.activity.getSupportFragmentManager().findFragmentById(R.id.wadah4));
+        Class<?>[] fragments = {LingkaranDalamFragment.class, LingkaranLuarSegitigaFragment.class,
+                TemberengFragment.class, GarisSinggungFragment.class, GarisSinggungLuarFragment.class};
+        for (int entry = 1; entry <= fragments.length; entry++) {
+            assertEquals(fragments[entry - 1], s.pick(R.id.spiner_trigono, entry).getClass());
+        }
+        s.activity.onBackPressed();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(s.activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lingkaranDalam() {
+        pick(1);
+        calc(R.id.a, "3", R.id.b, "4", R.id.c, "5");
+        s.assertResults(R.id.r, "1", R.id.Lr, "3.14", R.id.Lt, "6");
+        s.click(R.id.btn_clear);
+        s.assertCleared(R.id.a, R.id.b, R.id.c, R.id.r, R.id.Lr, R.id.Lt);
+    }
+
+    @Test
+    public void lingkaranLuarSegitiga() {
+        pick(2);
+        calc(R.id.a, "3", R.id.b, "4", R.id.c, "5");
+        s.assertResults(R.id.r, "2.5", R.id.Lr, "19.64", R.id.Lt, "6");
+        s.click(R.id.btn_clear);
+        s.assertCleared(R.id.a, R.id.b, R.id.c, R.id.r, R.id.Lr, R.id.Lt);
+    }
+
+    @Test
+    public void tembereng() {
+        pick(3);
+        calc(R.id.rl, "10", R.id.O, "60");
+        s.assertResults(R.id.Labc, "43.3", R.id.Lj, "52.38", R.id.Lt, "9.08",
+                R.id.tb, "10", R.id.pb, "10.48");
+        s.click(R.id.btn_clear);
+        s.assertCleared(R.id.rl, R.id.O, R.id.tb, R.id.pb, R.id.Labc, R.id.Lj, R.id.Lt);
+    }
+
+    @Test
+    public void temberengFillsTheRestFromEveryOtherInputPair() {
+        pick(3);
+        Object[][][] cases = {
+            {{R.id.rl, "10", R.id.tb, "10"},
+             {R.id.O, "60 °", R.id.Labc, "43.3", R.id.Lj, "52.38", R.id.Lt, "9.08", R.id.pb, "10.48"}},
+            {{R.id.rl, "7", R.id.Lj, "38.5"},
+             {R.id.O, "90 °", R.id.Labc, "24.5", R.id.Lt, "14", R.id.tb, "9.9", R.id.pb, "11"}},
+            {{R.id.rl, "10", R.id.Labc, "50"},
+             {R.id.O, "90 °", R.id.Lj, "78.57", R.id.Lt, "28.57", R.id.tb, "14.14", R.id.pb, "15.71"}},
+            {{R.id.rl, "7", R.id.pb, "11"},
+             {R.id.O, "90 °", R.id.Labc, "24.5", R.id.Lj, "38.5", R.id.Lt, "14", R.id.tb, "9.9"}},
+            {{R.id.O, "90", R.id.Lj, "38.5"},
+             {R.id.rl, "7", R.id.Labc, "24.5", R.id.Lt, "14", R.id.tb, "9.9", R.id.pb, "11"}},
+            {{R.id.O, "90", R.id.pb, "11"},
+             {R.id.rl, "7", R.id.Labc, "24.5", R.id.Lj, "38.5", R.id.Lt, "14", R.id.tb, "9.9"}},
+            {{R.id.O, "60", R.id.tb, "10"},
+             {R.id.rl, "10", R.id.Labc, "43.3", R.id.Lj, "52.38", R.id.Lt, "9.08", R.id.pb, "10.48"}},
+        };
+        for (Object[][] c : cases) {
+            s.click(R.id.btn_clear);
+            calc(c[0]);
+            s.assertResults(c[1]);
+        }
+    }
+
+    @Test
+    public void garisSinggung() {
+        pick(4);
+        calc(R.id.R, "5", R.id.r, "3", R.id.d, "10");
+        s.assertResults(R.id.i, "6");
+        s.click(R.id.btn_clear);
+        s.assertCleared(R.id.R, R.id.r, R.id.d, R.id.i);
+    }
+
+    @Test
+    public void garisSinggungLuar() {
+        pick(5);
+        calc(R.id.R, "5", R.id.r, "3", R.id.d, "10");
+        s.assertResults(R.id.o, "9.8");
+        s.click(R.id.btn_clear);
+        s.assertCleared(R.id.R, R.id.r, R.id.d, R.id.o);
+    }
+
+    @Test
+    public void tangentLengthGivesCentreDistance() {
+        pick(4);
+        calc(R.id.R, "5", R.id.r, "3", R.id.i, "6");
+        s.assertResults(R.id.d, "10");
+        pick(5);
+        calc(R.id.R, "5", R.id.r, "3", R.id.o, "6");
+        s.assertResults(R.id.d, "6.32");
+    }
+
+    @Test
+    public void missingInputShowsErrorToast() {
+        Object[][] cases = {{3, "Incorect Data"}, {4, "Data salah"}, {5, "Data salah"}};
+        for (Object[] c : cases) {
+            pick((Integer) c[0]);
+            ShadowToast.reset();
+            s.click(R.id.btn_cal);
+            Screen.assertErrorToast((String) c[1]);
+        }
+    }
+}
