@@ -49,6 +49,7 @@ public class Himpunan1Fragment extends Fragment {
                 C.getText().clear();
                 D.getText().clear();
 
+                S.setTextColor(Color.BLACK);
                 A.setTextColor(Color.BLACK);
                 B.setTextColor(Color.BLACK);
                 C.setTextColor(Color.BLACK);

@@ -1,0 +1,209 @@
+package com.alvavik.advancecalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FungsiScreenTest {
+    private static final int LINIER = 1, LINIER2 = 2, KUADRAT = 3, ARIT = 4, GEOMETRI = 5,
+            HIMPUNAN1 = 6, HIMPUNAN2 = 7;
+    private static final int[] LINIER_FIELDS = {R.id.y1, R.id.y2, R.id.a, R.id.b, R.id.x1, R.id.x2};
+    private static final int[] KUADRAT_FIELDS = {R.id.a, R.id.b, R.id.c, R.id.y, R.id.x, R.id.x12, R.id.xy};
+    private static final int[] DERET_FIELDS = {R.id.i, R.id.n, R.id.m, R.id.d, R.id.U1, R.id.Ui,
+            R.id.Si, R.id.Un, R.id.Um, R.id.Sn, R.id.Sm};
+    private static final int[] HIMPUNAN1_FIELDS = {R.id.nS, R.id.nA, R.id.nB, R.id.nAnB, R.id.nAuB};
+
+    private static Screen open() {
+        return new Screen(R.id.btn_fungsi, FungsiActivity.class, R.id.wadah3);
+    }
+
+    private static Screen at(int entry) {
+        Screen s = open();
+        s.pick(R.id.spiner_deret, entry);
+        return s;
+    }
+
+    private static Screen fill(Screen s, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            s.type((Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
+        }
+        return s;
+    }
+
+    private static Screen calc(Screen s, Object... idsAndTexts) {
+        return fill(s, idsAndTexts).click(R.id.btn_cal);
+    }
+
+    private static Screen clear(Screen s, int... ids) {
+        s.click(R.id.btn_clear).assertCleared(ids);
+        return s;
+    }
+
+    private static int picture(Screen s) {
+        ImageView image = (ImageView) s.activity.findViewById(R.id.image);
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void spinnerEntriesOpenTheirCalculatorsAndBackOpensMainMenu() {
+        Screen s = open();
+        assertNull(s.activity.getSupportFragmentManager().findFragmentById(R.id.wadah3));
+        Class<?>[] expected = {LinierFragment.class, Linier2Fragment.class, KuadratFragment.class,
+                AritFragment.class, GeometriFragment.class, Himpunan1Fragment.class,
+                Himpunan2Fragment.class};
+        for (int entry = 1; entry <= 7; entry++) {
+            Fragment shown = s.pick(R.id.spiner_deret, entry);
+            assertEquals("entry " + entry, expected[entry - 1], shown.getClass());
+        }
+        s.activity.onBackPressed();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(s.activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void linierGivesY1FromX1() {
+        Screen s = calc(at(LINIER), R.id.a, "2", R.id.b, "3", R.id.x1, "4");
+        s.assertResults(R.id.y1, "11", R.id.y2, "_", R.id.x2, "_");
+        clear(s, LINIER_FIELDS);
+    }
+
+    @Test
+    public void linierGivesX1FromY1AndLineFromTwoPoints() {
+        Screen s = calc(at(LINIER), R.id.a, "2", R.id.b, "3", R.id.y1, "11");
+        s.assertResults(R.id.x1, "4", R.id.y2, "_", R.id.x2, "_");
+        calc(clear(s, LINIER_FIELDS), R.id.y1, "5", R.id.y2, "9", R.id.x1, "1", R.id.x2, "3");
+        s.assertResults(R.id.a, "2", R.id.b, "3");
+    }
+
+    @Test
+    public void linier2GivesCrossingPoint() {
+        Screen s = calc(at(LINIER2), R.id.a1, "2", R.id.b1, "1", R.id.a2, "-1", R.id.b2, "4");
+        s.assertResults(R.id.xy, "(1 , 3)");
+        clear(s, R.id.a1, R.id.b1, R.id.a2, R.id.b2, R.id.xy);
+    }
+
+    @Test
+    public void kuadratGivesYRootsVertexAndPicture() {
+        Screen s = at(KUADRAT);
+        assertEquals(R.drawable.cov_fungsi_kuadrat, picture(s));
+        calc(s, R.id.a, "1", R.id.b, "-2", R.id.c, "-3", R.id.x, "4");
+        s.assertResults(R.id.y, "5", R.id.x12, "(-1 , 3)", R.id.xy, "(1 , -4)");
+        assertEquals(R.drawable.gra_1, picture(s));
+        clear(s, KUADRAT_FIELDS);
+        assertEquals(R.drawable.cov_fungsi_kuadrat, picture(s));
+    }
+
+    @Test
+    public void kuadratPictureFollowsDiscriminantAndSignOfA() {
+        Screen s = at(KUADRAT);
+        String[][] cases = {{"-1", "0", "4"}, {"1", "2", "1"}, {"-1", "2", "-1"}, {"1", "0", "1"},
+                {"-1", "0", "-1"}};
+        int[] pictures = {R.drawable.gra_4, R.drawable.gra_2, R.drawable.gra_5, R.drawable.gra_3,
+                R.drawable.gra_6};
+        for (int k = 0; k < cases.length; k++) {
+            calc(s, R.id.a, cases[k][0], R.id.b, cases[k][1], R.id.c, cases[k][2], R.id.x, "0");
+            assertEquals("case " + k, pictures[k], picture(s));
+        }
+    }
+
+    @Test
+    public void kuadratGivesXFromYOrOnlyRootsAndVertex() {
+        Screen s = calc(at(KUADRAT), R.id.a, "1", R.id.b, "-2", R.id.c, "-3", R.id.y, "5");
+        s.assertResults(R.id.x, "4", R.id.x12, "(-1 , 3)", R.id.xy, "(1 , -4)");
+        assertEquals(R.drawable.gra_1, picture(s));
+        calc(clear(s, KUADRAT_FIELDS), R.id.a, "-1", R.id.b, "2", R.id.c, "-1");
+        s.assertResults(R.id.x12, "(1 , 1)", R.id.xy, "(1 , 0)");
+        s.assertCleared(R.id.x, R.id.y);
+        assertEquals(R.drawable.gra_5, picture(s));
+    }
+
+    @Test
+    public void aritGivesDifferenceFirstTermAndSums() {
+        Screen s = calc(at(ARIT), R.id.i, "3", R.id.Ui, "7", R.id.n, "5", R.id.Un, "11");
+        s.assertResults(R.id.d, "2", R.id.U1, "3", R.id.Sn, "35", R.id.Si, "15",
+                R.id.Um, "No Data", R.id.Sm, "No Data");
+        clear(s, DERET_FIELDS);
+    }
+
+    @Test
+    public void aritSolvesFromDifferenceOrFromSum() {
+        Screen s = calc(at(ARIT), R.id.i, "3", R.id.Ui, "7", R.id.n, "5", R.id.d, "2", R.id.m, "4");
+        s.assertResults(R.id.Un, "11", R.id.U1, "3", R.id.Um, "9", R.id.Sn, "35", R.id.Si, "15",
+                R.id.Sm, "24");
+        calc(clear(s, DERET_FIELDS), R.id.i, "2", R.id.Ui, "5", R.id.n, "4", R.id.Sn, "24");
+        s.assertResults(R.id.d, "2", R.id.U1, "3", R.id.Un, "9", R.id.Si, "8",
+                R.id.Um, "No Data", R.id.Sm, "No Data");
+    }
+
+    @Test
+    public void geometriGivesRatioFirstTermAndSums() {
+        Screen s = calc(at(GEOMETRI), R.id.i, "2", R.id.Ui, "4", R.id.n, "5", R.id.Un, "32",
+                R.id.m, "4");
+        s.assertResults(R.id.d, "2", R.id.U1, "2", R.id.Um, "16", R.id.Sn, "62", R.id.Si, "6",
+                R.id.Sm, "30");
+        clear(s, DERET_FIELDS);
+    }
+
+    @Test
+    public void geometriWithRatioBelowOneFromTermsOrFromRatio() {
+        Screen s = calc(at(GEOMETRI), R.id.i, "1", R.id.Ui, "16", R.id.n, "3", R.id.Un, "4",
+                R.id.m, "2");
+        s.assertResults(R.id.d, "0.5", R.id.U1, "16", R.id.Um, "8", R.id.Sn, "28", R.id.Si, "16",
+                R.id.Sm, "24");
+        calc(clear(s, DERET_FIELDS), R.id.i, "2", R.id.Ui, "8", R.id.n, "4", R.id.d, "0.5");
+        s.assertResults(R.id.Un, "2", R.id.U1, "16", R.id.Sn, "30", R.id.Si, "24",
+                R.id.Um, "No Data", R.id.Sm, "No Data");
+    }
+
+    @Test
+    public void himpunan1GivesOutsideBothSets() {
+        Screen s = calc(at(HIMPUNAN1), R.id.nS, "30", R.id.nA, "12", R.id.nB, "10", R.id.nAnB, "4");
+        s.assertResults(R.id.nAuB, "12");
+        clear(s, HIMPUNAN1_FIELDS);
+    }
+
+    @Test
+    public void himpunan1GivesIntersectionOrUniversalSetAndClearBlackensIt() {
+        Screen s = calc(at(HIMPUNAN1), R.id.nS, "30", R.id.nA, "12", R.id.nB, "10", R.id.nAuB, "12");
+        s.assertResults(R.id.nAnB, "4");
+        calc(clear(s, HIMPUNAN1_FIELDS), R.id.nA, "12", R.id.nB, "10", R.id.nAnB, "4", R.id.nAuB, "12");
+        s.assertResults(R.id.nS, "30");
+        clear(s, HIMPUNAN1_FIELDS);
+    }
+
+    @Test
+    public void himpunan2GivesOutsideAllSetsOrTripleIntersection() {
+        Object[] known = {R.id.S, "50", R.id.A, "20", R.id.B, "15", R.id.C, "10", R.id.D, "5",
+                R.id.E, "4", R.id.F, "3"};
+        Screen s = calc(fill(at(HIMPUNAN2), known), R.id.G, "2");
+        s.assertResults(R.id.H, "15");
+        clear(s, R.id.A, R.id.B, R.id.C, R.id.D, R.id.E, R.id.F, R.id.G, R.id.H);
+        assertEquals("", s.text(R.id.S));
+        calc(fill(s, known), R.id.H, "15");
+        s.assertResults(R.id.G, "2");
+    }
+
+    @Test
+    public void emptyInputShowsEachCalculatorsErrorToast() {
+        Screen s = open();
+        String[] texts = {"Data salah", "Data salah", "Data salah", "Incorect Data", "Data salah",
+                "Data salah", "Data salah"};
+        for (int entry = 1; entry <= 7; entry++) {
+            s.pick(R.id.spiner_deret, entry);
+            int shown = ShadowToast.shownToastCount();
+            s.click(R.id.btn_cal);
+            assertEquals("entry " + entry, shown + 1, ShadowToast.shownToastCount());
+            Screen.assertErrorToast(texts[entry - 1]);
+        }
+    }
+}
