@@ -437,6 +437,8 @@ public class KetupatFragment extends Fragment {
 
                 d1.setText(String.valueOf(formatter.format(d1_beta)));
                 d1.setTextColor(Color.RED);
+                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setTextColor(Color.RED);
 
                 kel.setText(String.valueOf(formatter.format(kel_beta)));
                 kel.setTextColor(Color.RED);
@@ -454,6 +456,8 @@ public class KetupatFragment extends Fragment {
 
                 d1.setText(String.valueOf(formatter.format(d1_beta)));
                 d1.setTextColor(Color.RED);
+                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setTextColor(Color.RED);
 
                 kel.setText(String.valueOf(formatter.format(kel_beta)));
                 kel.setTextColor(Color.RED);

@@ -285,7 +285,7 @@ public class SegiTigaSembarangFragment extends Fragment {
                 h2.setText(String.valueOf(format.format(j / a)));
                 h2.setTextColor(Color.RED);
 
-                gama.setText(String.valueOf(format.format(alph) + " \u00B0"));
+                gama.setText(String.valueOf(format.format(e) + " \u00B0"));
                 gama.setTextColor(Color.RED);
 
                 betha.setText(String.valueOf(format.format(f) + " \u00B0"));

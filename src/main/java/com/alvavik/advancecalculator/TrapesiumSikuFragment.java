@@ -66,6 +66,7 @@ public class TrapesiumSikuFragment extends Fragment  {
                 cd.setTextColor(Color.BLACK);
                 h.setTextColor(Color.BLACK);
                 alpa.setTextColor(Color.BLACK);
+                betha.setTextColor(Color.BLACK);
                 kel.setTextColor(Color.BLACK);
                 luas.setTextColor(Color.BLACK);
             }

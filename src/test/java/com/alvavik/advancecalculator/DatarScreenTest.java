@@ -1,0 +1,189 @@
+package com.alvavik.advancecalculator;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Spinner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DatarScreenTest {
+    private static final String DEG = " \u00b0";
+    private Screen screen;
+
+    @Before
+    public void openScreen() {
+        screen = new Screen(R.id.btn_datar, DatarActivity.class, R.id.wadah1);
+    }
+
+    private void solve(int entry, Object... idsAndTexts) {
+        screen.pick(R.id.spiner_datar, entry);
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            screen.type((Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
+        }
+        screen.click(R.id.btn_cal);
+    }
+
+    private void clearAll(int... ids) {
+        screen.click(R.id.btn_clear);
+        screen.assertCleared(ids);
+    }
+
+    @Test
+    public void spinnerOpensEachCalculatorAndBackOpensMainMenu() {
+        Spinner spinner = (Spinner) screen.activity.findViewById(R.id.spiner_datar);
+        String[] entries = screen.activity.getResources().getStringArray(R.array.datar);
+        String[] shown = new String[spinner.getAdapter().getCount()];
+        for (int i = 0; i < shown.length; i++) shown[i] = (String) spinner.getAdapter().getItem(i);
+        assertArrayEquals(entries, shown);
+
+        assertNull(screen.pick(R.id.spiner_datar, 0));
+        Class<?>[] fragments = {PersegiFragment.class, PersegiPanjangFragment.class,
+                GenjangFragment.class, KetupatFragment.class, LayangFragment.class,
+                LingkaranFragment.class, SegitigaSamaKakiFragment.class,
+                SegitigaSamaSisiFragment.class, SegiTigaSembarangFragment.class,
+                SegitigaSikuFragment.class, TrapesiumSamaKakiFragment.class,
+                TrapesiumSikuFragment.class, TrapesiumSembarangFragment.class};
+        for (int i = 0; i < fragments.length; i++) {
+            assertEquals(fragments[i], screen.pick(R.id.spiner_datar, i + 1).getClass());
+        }
+
+        screen.activity.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen.activity)
+                .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void persegi() {
+        solve(1, R.id.s, "3");
+        screen.assertResults(R.id.d, "4.24", R.id.kel, "12", R.id.luas, "9");
+        clearAll(R.id.s, R.id.d, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void persegiPanjang() {
+        solve(2, R.id.p, "4", R.id.l, "3");
+        screen.assertResults(R.id.d, "5", R.id.kel, "14", R.id.luas, "12");
+        clearAll(R.id.p, R.id.l, R.id.d, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void genjang() {
+        solve(3, R.id.als, "6", R.id.tg, "4", R.id.ae, "3");
+        screen.assertResults(R.id.ad, "5", R.id.ac, "9.85", R.id.bd, "5",
+                R.id.sdt1, "53.13" + DEG, R.id.sdt2, "126.87" + DEG, R.id.kel, "22", R.id.luas, "24");
+        clearAll(R.id.als, R.id.tg, R.id.ae, R.id.ad, R.id.ac, R.id.bd, R.id.sdt1, R.id.sdt2,
+                R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void ketupat() {
+        solve(4, R.id.s, "5", R.id.d1, "8");
+        screen.assertResults(R.id.d2, "6", R.id.O1, "73.74" + DEG, R.id.O2, "106.26" + DEG,
+                R.id.kel, "20", R.id.luas, "24");
+        clearAll(R.id.s, R.id.d1, R.id.d2, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void layang() {
+        solve(5, R.id.d1, "8", R.id.d2, "6", R.id.s1, "5", R.id.s2, "4");
+        screen.assertResults(R.id.O1, "97.18" + DEG, R.id.O2, "94.54" + DEG, R.id.O3, "73.74" + DEG,
+                R.id.kel, "18", R.id.luas, "24");
+        clearAll(R.id.s1, R.id.s2, R.id.d1, R.id.d2, R.id.O1, R.id.O2, R.id.O3, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void lingkaran() {
+        solve(6, R.id.r, "7");
+        screen.assertResults(R.id.d, "14", R.id.kel, "44", R.id.luas, "154");
+        clearAll(R.id.r, R.id.d, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void segitigaSamaKaki() {
+        solve(7, R.id.als, "6", R.id.t, "4");
+        screen.assertResults(R.id.s, "5", R.id.O, "53.13" + DEG, R.id.O2, "73.74" + DEG,
+                R.id.kel, "16", R.id.luas, "12");
+        clearAll(R.id.als, R.id.t, R.id.s, R.id.O, R.id.O2, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void segitigaSamaSisi() {
+        solve(8, R.id.s, "2");
+        screen.assertResults(R.id.h, "1.73", R.id.O, "60\u00b0", R.id.kel, "6", R.id.luas, "1.73");
+        clearAll(R.id.s, R.id.h, R.id.O, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void segiTigaSembarang() {
+        solve(9, R.id.a, "3", R.id.b, "4", R.id.c, "5");
+        screen.assertResults(R.id.h1, "2.4", R.id.h2, "4", R.id.O1, "36.87" + DEG,
+                R.id.O2, "53.13" + DEG, R.id.O3, "90" + DEG, R.id.kel, "12", R.id.luas, "6");
+        clearAll(R.id.a, R.id.b, R.id.c, R.id.h1, R.id.h2, R.id.O1, R.id.O2, R.id.O3,
+                R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void segitigaSiku() {
+        solve(10, R.id.a, "3", R.id.b, "4");
+        screen.assertResults(R.id.c, "5", R.id.O1, "53.13" + DEG, R.id.O2, "36.87" + DEG,
+                R.id.kel, "12", R.id.luas, "6");
+        clearAll(R.id.a, R.id.b, R.id.c, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void trapesiumSamaKaki() {
+        solve(11, R.id.ab, "10", R.id.cd, "4", R.id.h, "4");
+        screen.assertResults(R.id.s, "5", R.id.O1, "53.13" + DEG, R.id.O2, "126.87" + DEG,
+                R.id.kel, "24", R.id.luas, "28");
+        clearAll(R.id.ab, R.id.s, R.id.cd, R.id.h, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void trapesiumSiku() {
+        solve(12, R.id.ab, "10", R.id.cd, "6", R.id.h, "3");
+        screen.assertResults(R.id.bc, "5", R.id.O1, "36.87" + DEG, R.id.O2, "143.13" + DEG,
+                R.id.kel, "24", R.id.luas, "24");
+        clearAll(R.id.ab, R.id.bc, R.id.cd, R.id.h, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void trapesiumSembarang() {
+        solve(13, R.id.ab, "12", R.id.cd, "4", R.id.ae, "7", R.id.h, "4");
+        screen.assertResults(R.id.ad, "5", R.id.bc, "6.4", R.id.O1, "53.13" + DEG,
+                R.id.O2, "38.66" + DEG, R.id.O3, "141.34" + DEG, R.id.O4, "126.87" + DEG,
+                R.id.kel, "27.4", R.id.luas, "32");
+        clearAll(R.id.ab, R.id.bc, R.id.ad, R.id.ae, R.id.cd, R.id.h, R.id.O1, R.id.O2, R.id.O3,
+                R.id.O4, R.id.kel, R.id.luas);
+    }
+
+    @Test
+    public void mendedBranches() {
+        solve(9, R.id.a, "3", R.id.c, "4", R.id.O1, "36.87");
+        screen.assertResults(R.id.b, "5", R.id.O3, "53.13" + DEG, R.id.luas, "6");
+
+        solve(4, R.id.luas, "24", R.id.d2, "6");
+        screen.assertResults(R.id.s, "5", R.id.d1, "8", R.id.kel, "20");
+    }
+
+    @Test
+    public void emptyInputShowsEachErrorToast() {
+        String[] texts = {"Data salah", "Salah data", "Data salah", "Data salah", "Data Salah",
+                "Data salah", "Data salah", "Incorect Data", "Data salah", "Data salah",
+                "Data salah", "Incorect Data", "Data salah"};
+        for (int i = 0; i < texts.length; i++) {
+            screen.pick(R.id.spiner_datar, i + 1);
+            int shown = ShadowToast.shownToastCount();
+            screen.click(R.id.btn_cal);
+            assertEquals("entry " + (i + 1), shown + 1, ShadowToast.shownToastCount());
+            Screen.assertErrorToast(texts[i]);
+        }
+    }
+}
