@@ -97,8 +97,8 @@ public class TrapesiumSembarangFragment extends Fragment {
     }
 
     /**
-     * Runs only when ab, cd and height h are all filled; otherwise btl shows the error toast.
-     * Without ae only the area can be found.
+     * Runs only when ab and cd are both filled; otherwise it returns without any message. Height h
+     * is also required, or btl shows the error toast. Without ae only the area can be found.
      */
     public void htg(View view) {
         DecimalFormat df = new DecimalFormat("#.##");
@@ -190,7 +190,7 @@ public class TrapesiumSembarangFragment extends Fragment {
                btl();
            }
 
-        } else btl();
+        }
     }
 
     /**

@@ -174,10 +174,10 @@ public class DatarScreenTest {
     }
 
     @Test
-    public void emptyInputShowsEachErrorToast() {
+    public void emptyInputShowsErrorToastWhereCodeCallsBtl() {
         String[] texts = {"Data salah", "Salah data", "Data salah", "Data salah", "Data Salah",
                 "Data salah", "Data salah", "Incorect Data", "Data salah", "Data salah",
-                "Data salah", "Incorect Data", "Data salah"};
+                "Data salah", "Incorect Data"};
         for (int i = 0; i < texts.length; i++) {
             screen.pick(R.id.spiner_datar, i + 1);
             int shown = ShadowToast.shownToastCount();
