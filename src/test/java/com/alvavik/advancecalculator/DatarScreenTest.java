@@ -23,17 +23,8 @@ public class DatarScreenTest {
         screen = new Screen(R.id.btn_datar, DatarActivity.class, R.id.wadah1);
     }
 
-    private void solve(int entry, Object... idsAndTexts) {
+    private void pick(int entry) {
         screen.pick(R.id.spiner_datar, entry);
-        for (int i = 0; i < idsAndTexts.length; i += 2) {
-            screen.type((Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
-        }
-        screen.click(R.id.btn_cal);
-    }
-
-    private void clearAll(int... ids) {
-        screen.click(R.id.btn_clear);
-        screen.assertCleared(ids);
     }
 
     @Test
@@ -62,114 +53,130 @@ public class DatarScreenTest {
 
     @Test
     public void persegi() {
-        solve(1, R.id.s, "3");
+        pick(1);
+        screen.calculate(R.id.s, "3");
         screen.assertResults(R.id.d, "4.24", R.id.kel, "12", R.id.luas, "9");
-        clearAll(R.id.s, R.id.d, R.id.kel, R.id.luas);
+        screen.clear(R.id.s, R.id.d, R.id.kel, R.id.luas);
     }
 
     @Test
     public void persegiPanjang() {
-        solve(2, R.id.p, "4", R.id.l, "3");
+        pick(2);
+        screen.calculate(R.id.p, "4", R.id.l, "3");
         screen.assertResults(R.id.d, "5", R.id.kel, "14", R.id.luas, "12");
-        clearAll(R.id.p, R.id.l, R.id.d, R.id.kel, R.id.luas);
+        screen.clear(R.id.p, R.id.l, R.id.d, R.id.kel, R.id.luas);
     }
 
     @Test
     public void genjang() {
-        solve(3, R.id.als, "6", R.id.tg, "4", R.id.ae, "3");
+        pick(3);
+        screen.calculate(R.id.als, "6", R.id.tg, "4", R.id.ae, "3");
         screen.assertResults(R.id.ad, "5", R.id.ac, "9.85", R.id.bd, "5",
                 R.id.sdt1, "53.13" + DEG, R.id.sdt2, "126.87" + DEG, R.id.kel, "22", R.id.luas, "24");
-        clearAll(R.id.als, R.id.tg, R.id.ae, R.id.ad, R.id.ac, R.id.bd, R.id.sdt1, R.id.sdt2,
+        screen.clear(R.id.als, R.id.tg, R.id.ae, R.id.ad, R.id.ac, R.id.bd, R.id.sdt1, R.id.sdt2,
                 R.id.kel, R.id.luas);
     }
 
     @Test
     public void ketupat() {
-        solve(4, R.id.s, "5", R.id.d1, "8");
+        pick(4);
+        screen.calculate(R.id.s, "5", R.id.d1, "8");
         screen.assertResults(R.id.d2, "6", R.id.O1, "73.74" + DEG, R.id.O2, "106.26" + DEG,
                 R.id.kel, "20", R.id.luas, "24");
-        clearAll(R.id.s, R.id.d1, R.id.d2, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
+        screen.clear(R.id.s, R.id.d1, R.id.d2, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
     }
 
     @Test
     public void layang() {
-        solve(5, R.id.d1, "8", R.id.d2, "6", R.id.s1, "5", R.id.s2, "4");
+        pick(5);
+        screen.calculate(R.id.d1, "8", R.id.d2, "6", R.id.s1, "5", R.id.s2, "4");
         screen.assertResults(R.id.O1, "97.18" + DEG, R.id.O2, "94.54" + DEG, R.id.O3, "73.74" + DEG,
                 R.id.kel, "18", R.id.luas, "24");
-        clearAll(R.id.s1, R.id.s2, R.id.d1, R.id.d2, R.id.O1, R.id.O2, R.id.O3, R.id.kel, R.id.luas);
+        screen.clear(R.id.s1, R.id.s2, R.id.d1, R.id.d2, R.id.O1, R.id.O2, R.id.O3, R.id.kel,
+                R.id.luas);
     }
 
     @Test
     public void lingkaran() {
-        solve(6, R.id.r, "7");
+        pick(6);
+        screen.calculate(R.id.r, "7");
         screen.assertResults(R.id.d, "14", R.id.kel, "44", R.id.luas, "154");
-        clearAll(R.id.r, R.id.d, R.id.kel, R.id.luas);
+        screen.clear(R.id.r, R.id.d, R.id.kel, R.id.luas);
     }
 
     @Test
     public void segitigaSamaKaki() {
-        solve(7, R.id.als, "6", R.id.t, "4");
+        pick(7);
+        screen.calculate(R.id.als, "6", R.id.t, "4");
         screen.assertResults(R.id.s, "5", R.id.O, "53.13" + DEG, R.id.O2, "73.74" + DEG,
                 R.id.kel, "16", R.id.luas, "12");
-        clearAll(R.id.als, R.id.t, R.id.s, R.id.O, R.id.O2, R.id.kel, R.id.luas);
+        screen.clear(R.id.als, R.id.t, R.id.s, R.id.O, R.id.O2, R.id.kel, R.id.luas);
     }
 
     @Test
     public void segitigaSamaSisi() {
-        solve(8, R.id.s, "2");
+        pick(8);
+        screen.calculate(R.id.s, "2");
         screen.assertResults(R.id.h, "1.73", R.id.O, "60\u00b0", R.id.kel, "6", R.id.luas, "1.73");
-        clearAll(R.id.s, R.id.h, R.id.O, R.id.kel, R.id.luas);
+        screen.clear(R.id.s, R.id.h, R.id.O, R.id.kel, R.id.luas);
     }
 
     @Test
     public void segiTigaSembarang() {
-        solve(9, R.id.a, "3", R.id.b, "4", R.id.c, "5");
+        pick(9);
+        screen.calculate(R.id.a, "3", R.id.b, "4", R.id.c, "5");
         screen.assertResults(R.id.h1, "2.4", R.id.h2, "4", R.id.O1, "36.87" + DEG,
                 R.id.O2, "53.13" + DEG, R.id.O3, "90" + DEG, R.id.kel, "12", R.id.luas, "6");
-        clearAll(R.id.a, R.id.b, R.id.c, R.id.h1, R.id.h2, R.id.O1, R.id.O2, R.id.O3,
+        screen.clear(R.id.a, R.id.b, R.id.c, R.id.h1, R.id.h2, R.id.O1, R.id.O2, R.id.O3,
                 R.id.kel, R.id.luas);
     }
 
     @Test
     public void segitigaSiku() {
-        solve(10, R.id.a, "3", R.id.b, "4");
+        pick(10);
+        screen.calculate(R.id.a, "3", R.id.b, "4");
         screen.assertResults(R.id.c, "5", R.id.O1, "53.13" + DEG, R.id.O2, "36.87" + DEG,
                 R.id.kel, "12", R.id.luas, "6");
-        clearAll(R.id.a, R.id.b, R.id.c, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
+        screen.clear(R.id.a, R.id.b, R.id.c, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
     }
 
     @Test
     public void trapesiumSamaKaki() {
-        solve(11, R.id.ab, "10", R.id.cd, "4", R.id.h, "4");
+        pick(11);
+        screen.calculate(R.id.ab, "10", R.id.cd, "4", R.id.h, "4");
         screen.assertResults(R.id.s, "5", R.id.O1, "53.13" + DEG, R.id.O2, "126.87" + DEG,
                 R.id.kel, "24", R.id.luas, "28");
-        clearAll(R.id.ab, R.id.s, R.id.cd, R.id.h, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
+        screen.clear(R.id.ab, R.id.s, R.id.cd, R.id.h, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
     }
 
     @Test
     public void trapesiumSiku() {
-        solve(12, R.id.ab, "10", R.id.cd, "6", R.id.h, "3");
+        pick(12);
+        screen.calculate(R.id.ab, "10", R.id.cd, "6", R.id.h, "3");
         screen.assertResults(R.id.bc, "5", R.id.O1, "36.87" + DEG, R.id.O2, "143.13" + DEG,
                 R.id.kel, "24", R.id.luas, "24");
-        clearAll(R.id.ab, R.id.bc, R.id.cd, R.id.h, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
+        screen.clear(R.id.ab, R.id.bc, R.id.cd, R.id.h, R.id.O1, R.id.O2, R.id.kel, R.id.luas);
     }
 
     @Test
     public void trapesiumSembarang() {
-        solve(13, R.id.ab, "12", R.id.cd, "4", R.id.ae, "7", R.id.h, "4");
+        pick(13);
+        screen.calculate(R.id.ab, "12", R.id.cd, "4", R.id.ae, "7", R.id.h, "4");
         screen.assertResults(R.id.ad, "5", R.id.bc, "6.4", R.id.O1, "53.13" + DEG,
                 R.id.O2, "38.66" + DEG, R.id.O3, "141.34" + DEG, R.id.O4, "126.87" + DEG,
                 R.id.kel, "27.4", R.id.luas, "32");
-        clearAll(R.id.ab, R.id.bc, R.id.ad, R.id.ae, R.id.cd, R.id.h, R.id.O1, R.id.O2, R.id.O3,
+        screen.clear(R.id.ab, R.id.bc, R.id.ad, R.id.ae, R.id.cd, R.id.h, R.id.O1, R.id.O2, R.id.O3,
                 R.id.O4, R.id.kel, R.id.luas);
     }
 
     @Test
     public void mendedBranches() {
-        solve(9, R.id.a, "3", R.id.c, "4", R.id.O1, "36.87");
+        pick(9);
+        screen.calculate(R.id.a, "3", R.id.c, "4", R.id.O1, "36.87");
         screen.assertResults(R.id.b, "5", R.id.O3, "53.13" + DEG, R.id.luas, "6");
 
-        solve(4, R.id.luas, "24", R.id.d2, "6");
+        pick(4);
+        screen.calculate(R.id.luas, "24", R.id.d2, "6");
         screen.assertResults(R.id.s, "5", R.id.d1, "8", R.id.kel, "20");
     }
 

@@ -33,22 +33,6 @@ public class FungsiScreenTest {
         return s;
     }
 
-    private static Screen fill(Screen s, Object... idsAndTexts) {
-        for (int i = 0; i < idsAndTexts.length; i += 2) {
-            s.type((Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
-        }
-        return s;
-    }
-
-    private static Screen calc(Screen s, Object... idsAndTexts) {
-        return fill(s, idsAndTexts).click(R.id.btn_cal);
-    }
-
-    private static Screen clear(Screen s, int... ids) {
-        s.click(R.id.btn_clear).assertCleared(ids);
-        return s;
-    }
-
     private static int picture(Screen s) {
         ImageView image = (ImageView) s.activity.findViewById(R.id.image);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
@@ -72,34 +56,34 @@ public class FungsiScreenTest {
 
     @Test
     public void linierGivesY1FromX1() {
-        Screen s = calc(at(LINIER), R.id.a, "2", R.id.b, "3", R.id.x1, "4");
+        Screen s = at(LINIER).calculate(R.id.a, "2", R.id.b, "3", R.id.x1, "4");
         s.assertResults(R.id.y1, "11", R.id.y2, "_", R.id.x2, "_");
-        clear(s, LINIER_FIELDS);
+        s.clear(LINIER_FIELDS);
     }
 
     @Test
     public void linierGivesX1FromY1AndLineFromTwoPoints() {
-        Screen s = calc(at(LINIER), R.id.a, "2", R.id.b, "3", R.id.y1, "11");
+        Screen s = at(LINIER).calculate(R.id.a, "2", R.id.b, "3", R.id.y1, "11");
         s.assertResults(R.id.x1, "4", R.id.y2, "_", R.id.x2, "_");
-        calc(clear(s, LINIER_FIELDS), R.id.y1, "5", R.id.y2, "9", R.id.x1, "1", R.id.x2, "3");
+        s.clear(LINIER_FIELDS).calculate(R.id.y1, "5", R.id.y2, "9", R.id.x1, "1", R.id.x2, "3");
         s.assertResults(R.id.a, "2", R.id.b, "3");
     }
 
     @Test
     public void linier2GivesCrossingPoint() {
-        Screen s = calc(at(LINIER2), R.id.a1, "2", R.id.b1, "1", R.id.a2, "-1", R.id.b2, "4");
+        Screen s = at(LINIER2).calculate(R.id.a1, "2", R.id.b1, "1", R.id.a2, "-1", R.id.b2, "4");
         s.assertResults(R.id.xy, "(1 , 3)");
-        clear(s, R.id.a1, R.id.b1, R.id.a2, R.id.b2, R.id.xy);
+        s.clear(R.id.a1, R.id.b1, R.id.a2, R.id.b2, R.id.xy);
     }
 
     @Test
     public void kuadratGivesYRootsVertexAndPicture() {
         Screen s = at(KUADRAT);
         assertEquals(R.drawable.cov_fungsi_kuadrat, picture(s));
-        calc(s, R.id.a, "1", R.id.b, "-2", R.id.c, "-3", R.id.x, "4");
+        s.calculate(R.id.a, "1", R.id.b, "-2", R.id.c, "-3", R.id.x, "4");
         s.assertResults(R.id.y, "5", R.id.x12, "(-1 , 3)", R.id.xy, "(1 , -4)");
         assertEquals(R.drawable.gra_1, picture(s));
-        clear(s, KUADRAT_FIELDS);
+        s.clear(KUADRAT_FIELDS);
         assertEquals(R.drawable.cov_fungsi_kuadrat, picture(s));
     }
 
@@ -111,17 +95,17 @@ public class FungsiScreenTest {
         int[] pictures = {R.drawable.gra_4, R.drawable.gra_2, R.drawable.gra_5, R.drawable.gra_3,
                 R.drawable.gra_6};
         for (int k = 0; k < cases.length; k++) {
-            calc(s, R.id.a, cases[k][0], R.id.b, cases[k][1], R.id.c, cases[k][2], R.id.x, "0");
+            s.calculate(R.id.a, cases[k][0], R.id.b, cases[k][1], R.id.c, cases[k][2], R.id.x, "0");
             assertEquals("case " + k, pictures[k], picture(s));
         }
     }
 
     @Test
     public void kuadratGivesXFromYOrOnlyRootsAndVertex() {
-        Screen s = calc(at(KUADRAT), R.id.a, "1", R.id.b, "-2", R.id.c, "-3", R.id.y, "5");
+        Screen s = at(KUADRAT).calculate(R.id.a, "1", R.id.b, "-2", R.id.c, "-3", R.id.y, "5");
         s.assertResults(R.id.x, "4", R.id.x12, "(-1 , 3)", R.id.xy, "(1 , -4)");
         assertEquals(R.drawable.gra_1, picture(s));
-        calc(clear(s, KUADRAT_FIELDS), R.id.a, "-1", R.id.b, "2", R.id.c, "-1");
+        s.clear(KUADRAT_FIELDS).calculate(R.id.a, "-1", R.id.b, "2", R.id.c, "-1");
         s.assertResults(R.id.x12, "(1 , 1)", R.id.xy, "(1 , 0)");
         s.assertCleared(R.id.x, R.id.y);
         assertEquals(R.drawable.gra_5, picture(s));
@@ -129,67 +113,71 @@ public class FungsiScreenTest {
 
     @Test
     public void aritGivesDifferenceFirstTermAndSums() {
-        Screen s = calc(at(ARIT), R.id.i, "3", R.id.Ui, "7", R.id.n, "5", R.id.Un, "11");
+        Screen s = at(ARIT).calculate(R.id.i, "3", R.id.Ui, "7", R.id.n, "5", R.id.Un, "11");
         s.assertResults(R.id.d, "2", R.id.U1, "3", R.id.Sn, "35", R.id.Si, "15",
                 R.id.Um, "No Data", R.id.Sm, "No Data");
-        clear(s, DERET_FIELDS);
+        s.clear(DERET_FIELDS);
     }
 
     @Test
     public void aritSolvesFromDifferenceOrFromSum() {
-        Screen s = calc(at(ARIT), R.id.i, "3", R.id.Ui, "7", R.id.n, "5", R.id.d, "2", R.id.m, "4");
+        Screen s = at(ARIT).calculate(R.id.i, "3", R.id.Ui, "7", R.id.n, "5", R.id.d, "2",
+                R.id.m, "4");
         s.assertResults(R.id.Un, "11", R.id.U1, "3", R.id.Um, "9", R.id.Sn, "35", R.id.Si, "15",
                 R.id.Sm, "24");
-        calc(clear(s, DERET_FIELDS), R.id.i, "2", R.id.Ui, "5", R.id.n, "4", R.id.Sn, "24");
+        s.clear(DERET_FIELDS).calculate(R.id.i, "2", R.id.Ui, "5", R.id.n, "4", R.id.Sn, "24");
         s.assertResults(R.id.d, "2", R.id.U1, "3", R.id.Un, "9", R.id.Si, "8",
                 R.id.Um, "No Data", R.id.Sm, "No Data");
     }
 
     @Test
     public void geometriGivesRatioFirstTermAndSums() {
-        Screen s = calc(at(GEOMETRI), R.id.i, "2", R.id.Ui, "4", R.id.n, "5", R.id.Un, "32",
+        Screen s = at(GEOMETRI).calculate(R.id.i, "2", R.id.Ui, "4", R.id.n, "5", R.id.Un, "32",
                 R.id.m, "4");
         s.assertResults(R.id.d, "2", R.id.U1, "2", R.id.Um, "16", R.id.Sn, "62", R.id.Si, "6",
                 R.id.Sm, "30");
-        clear(s, DERET_FIELDS);
+        s.clear(DERET_FIELDS);
     }
 
     @Test
     public void geometriWithRatioBelowOneFromTermsOrFromRatio() {
-        Screen s = calc(at(GEOMETRI), R.id.i, "1", R.id.Ui, "16", R.id.n, "3", R.id.Un, "4",
+        Screen s = at(GEOMETRI).calculate(R.id.i, "1", R.id.Ui, "16", R.id.n, "3", R.id.Un, "4",
                 R.id.m, "2");
         s.assertResults(R.id.d, "0.5", R.id.U1, "16", R.id.Um, "8", R.id.Sn, "28", R.id.Si, "16",
                 R.id.Sm, "24");
-        calc(clear(s, DERET_FIELDS), R.id.i, "2", R.id.Ui, "8", R.id.n, "4", R.id.d, "0.5");
+        s.clear(DERET_FIELDS).calculate(R.id.i, "2", R.id.Ui, "8", R.id.n, "4", R.id.d, "0.5");
         s.assertResults(R.id.Un, "2", R.id.U1, "16", R.id.Sn, "30", R.id.Si, "24",
                 R.id.Um, "No Data", R.id.Sm, "No Data");
     }
 
     @Test
     public void himpunan1GivesOutsideBothSets() {
-        Screen s = calc(at(HIMPUNAN1), R.id.nS, "30", R.id.nA, "12", R.id.nB, "10", R.id.nAnB, "4");
+        Screen s = at(HIMPUNAN1).calculate(R.id.nS, "30", R.id.nA, "12", R.id.nB, "10",
+                R.id.nAnB, "4");
         s.assertResults(R.id.nAuB, "12");
-        clear(s, HIMPUNAN1_FIELDS);
+        s.clear(HIMPUNAN1_FIELDS);
     }
 
     @Test
     public void himpunan1GivesIntersectionOrUniversalSetAndClearBlackensIt() {
-        Screen s = calc(at(HIMPUNAN1), R.id.nS, "30", R.id.nA, "12", R.id.nB, "10", R.id.nAuB, "12");
+        Screen s = at(HIMPUNAN1).calculate(R.id.nS, "30", R.id.nA, "12", R.id.nB, "10",
+                R.id.nAuB, "12");
         s.assertResults(R.id.nAnB, "4");
-        calc(clear(s, HIMPUNAN1_FIELDS), R.id.nA, "12", R.id.nB, "10", R.id.nAnB, "4", R.id.nAuB, "12");
+        s.clear(HIMPUNAN1_FIELDS).calculate(R.id.nA, "12", R.id.nB, "10", R.id.nAnB, "4",
+                R.id.nAuB, "12");
         s.assertResults(R.id.nS, "30");
-        clear(s, HIMPUNAN1_FIELDS);
+        s.clear(HIMPUNAN1_FIELDS);
     }
 
     @Test
     public void himpunan2GivesOutsideAllSetsOrTripleIntersection() {
         Object[] known = {R.id.S, "50", R.id.A, "20", R.id.B, "15", R.id.C, "10", R.id.D, "5",
                 R.id.E, "4", R.id.F, "3"};
-        Screen s = calc(fill(at(HIMPUNAN2), known), R.id.G, "2");
+        Screen s = at(HIMPUNAN2).fill(known).calculate(R.id.G, "2");
         s.assertResults(R.id.H, "15");
-        clear(s, R.id.A, R.id.B, R.id.C, R.id.D, R.id.E, R.id.F, R.id.G, R.id.H);
+        s.clear(R.id.A, R.id.B, R.id.C, R.id.D, R.id.E, R.id.F, R.id.G, R.id.H);
         assertEquals("", s.text(R.id.S));
-        calc(fill(s, known), R.id.H, "15");
+        s.fill(known).calculate(R.id.H, "15");
         s.assertResults(R.id.G, "2");
     }
 

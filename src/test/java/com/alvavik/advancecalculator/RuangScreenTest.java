@@ -24,16 +24,8 @@ public class RuangScreenTest {
         screen = new Screen(R.id.btn_ruang, RuangActivity.class, R.id.wadah2);
     }
 
-    private Screen open(int entry, Object... idsAndValues) {
+    private void pick(int entry) {
         screen.pick(R.id.spiner_ruang, entry);
-        for (int i = 0; i < idsAndValues.length; i += 2) {
-            screen.type((Integer) idsAndValues[i], (String) idsAndValues[i + 1]);
-        }
-        return screen.click(R.id.btn_cal);
-    }
-
-    private void clearsAll(int... ids) {
-        screen.click(R.id.btn_clear).assertCleared(ids);
     }
 
     @Test
@@ -49,66 +41,76 @@ public class RuangScreenTest {
 
     @Test
     public void balok() {
-        open(1, R.id.l, "3", R.id.w, "4", R.id.h, "12").assertResults(
+        pick(1);
+        screen.calculate(R.id.l, "3", R.id.w, "4", R.id.h, "12").assertResults(
                 R.id.af, "12.37", R.id.ac, "5", R.id.ah, "12.65", R.id.ag, "13",
                 R.id.d1, "37.95", R.id.d2, "60", R.id.luas, "192", R.id.volum, "144");
-        clearsAll(R.id.l, R.id.w, R.id.h, R.id.af, R.id.ac, R.id.ah, R.id.ag, R.id.d1, R.id.d2,
+        screen.clear(R.id.l, R.id.w, R.id.h, R.id.af, R.id.ac, R.id.ah, R.id.ag, R.id.d1, R.id.d2,
                 R.id.luas, R.id.volum);
     }
 
     @Test
     public void kubus() {
-        open(2, R.id.s, "2").assertResults(
+        pick(2);
+        screen.calculate(R.id.s, "2").assertResults(
                 R.id.af, "2.83", R.id.ac, "2.83", R.id.ah, "2.83", R.id.ag, "3.46",
                 R.id.d1, "5.66", R.id.d2, "5.66", R.id.luas, "24", R.id.volum, "8");
-        clearsAll(R.id.s, R.id.af, R.id.ac, R.id.ah, R.id.ag, R.id.d1, R.id.d2, R.id.luas,
+        screen.clear(R.id.s, R.id.af, R.id.ac, R.id.ah, R.id.ag, R.id.d1, R.id.d2, R.id.luas,
                 R.id.volum);
     }
 
     @Test
     public void tabung() {
-        open(3, R.id.r, "7", R.id.h, "3")
+        pick(3);
+        screen.calculate(R.id.r, "7", R.id.h, "3")
                 .assertResults(R.id.d, "14", R.id.luas, "440", R.id.volum, "462");
-        clearsAll(R.id.r, R.id.d, R.id.h, R.id.luas, R.id.volum);
+        screen.clear(R.id.r, R.id.d, R.id.h, R.id.luas, R.id.volum);
     }
 
     @Test
     public void kerucut() {
-        open(4, R.id.h, "4", R.id.r, "3")
+        pick(4);
+        screen.calculate(R.id.h, "4", R.id.r, "3")
                 .assertResults(R.id.s, "5", R.id.luas, "75.43", R.id.volum, "37.71");
-        clearsAll(R.id.r, R.id.s, R.id.h, R.id.luas, R.id.volum);
+        screen.clear(R.id.r, R.id.s, R.id.h, R.id.luas, R.id.volum);
     }
 
     @Test
     public void limas() {
-        open(5, R.id.s, "6", R.id.h, "4").assertResults(R.id.luas, "96", R.id.volum, "48");
-        clearsAll(R.id.s, R.id.h, R.id.luas, R.id.volum);
+        pick(5);
+        screen.calculate(R.id.s, "6", R.id.h, "4").assertResults(R.id.luas, "96", R.id.volum, "48");
+        screen.clear(R.id.s, R.id.h, R.id.luas, R.id.volum);
     }
 
     @Test
     public void limasSegiPanjang() {
-        open(6, R.id.l, "6", R.id.w, "8", R.id.h, "4")
+        pick(6);
+        screen.calculate(R.id.l, "6", R.id.w, "8", R.id.h, "4")
                 .assertResults(R.id.luas, "84.97", R.id.volum, "64");
-        clearsAll(R.id.l, R.id.w, R.id.h, R.id.luas, R.id.volum);
+        screen.clear(R.id.l, R.id.w, R.id.h, R.id.luas, R.id.volum);
     }
 
     @Test
     public void limasSegiTiga() {
-        open(7, R.id.s, "2", R.id.h, "3").assertResults(R.id.luas, "11.1", R.id.volum, "1.73");
-        clearsAll(R.id.s, R.id.h, R.id.luas, R.id.volum);
+        pick(7);
+        screen.calculate(R.id.s, "2", R.id.h, "3")
+                .assertResults(R.id.luas, "11.1", R.id.volum, "1.73");
+        screen.clear(R.id.s, R.id.h, R.id.luas, R.id.volum);
     }
 
     @Test
     public void prisma() {
-        open(8, R.id.s1, "3", R.id.s2, "4", R.id.s3, "5", R.id.h, "10")
+        pick(8);
+        screen.calculate(R.id.s1, "3", R.id.s2, "4", R.id.s3, "5", R.id.h, "10")
                 .assertResults(R.id.luas, "132", R.id.volum, "60");
-        clearsAll(R.id.s1, R.id.s2, R.id.s3, R.id.h, R.id.luas, R.id.volum);
+        screen.clear(R.id.s1, R.id.s2, R.id.s3, R.id.h, R.id.luas, R.id.volum);
     }
 
     @Test
     public void bola() {
-        open(9, R.id.rb, "7").assertResults(R.id.luas, "616", R.id.volum, "1437.33");
-        clearsAll(R.id.rb, R.id.luas, R.id.volum);
+        pick(9);
+        screen.calculate(R.id.rb, "7").assertResults(R.id.luas, "616", R.id.volum, "1437.33");
+        screen.clear(R.id.rb, R.id.luas, R.id.volum);
     }
 
     @Test
@@ -117,7 +119,8 @@ public class RuangScreenTest {
                 {4, "Data salah"}, {7, "Data salah"}, {8, "Data salah"}, {9, "Incorect Data"}};
         for (Object[] c : cases) {
             ShadowToast.reset();
-            open((Integer) c[0]);
+            pick((Integer) c[0]);
+            screen.click(R.id.btn_cal);
             assertEquals(FRAGMENTS[(Integer) c[0]].getSimpleName(), 1, ShadowToast.shownToastCount());
             Screen.assertErrorToast((String) c[1]);
         }

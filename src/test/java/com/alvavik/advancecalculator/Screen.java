@@ -59,6 +59,25 @@ public class Screen {
         return this;
     }
 
+    /** Types id/text pairs into the fields. */
+    public Screen fill(Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            type((Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
+        }
+        return this;
+    }
+
+    /** Types id/text pairs into the fields and clicks btn_cal. */
+    public Screen calculate(Object... idsAndTexts) {
+        return fill(idsAndTexts).click(R.id.btn_cal);
+    }
+
+    /** Clicks btn_clear and asserts every field emptied and black again. */
+    public Screen clear(int... ids) {
+        click(R.id.btn_clear).assertCleared(ids);
+        return this;
+    }
+
     public EditText field(int id) {
         return (EditText) activity.findViewById(id);
     }

@@ -23,14 +23,6 @@ public class TrigonoScreenTest {
         s.pick(R.id.spiner_trigono, entry);
     }
 
-    /** Types id/text pairs into the fields and clicks btn_cal. */
-    private void calc(Object... idsAndTexts) {
-        for (int i = 0; i < idsAndTexts.length; i += 2) {
-            s.type((Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
-        }
-        s.click(R.id.btn_cal);
-    }
-
     @Test
     public void spinnerEntriesOpenCalculatorsAndBackOpensMainMenu() {
         assertNull(s.activity.getSupportFragmentManager().findFragmentById(R.id.wadah4));
@@ -47,29 +39,26 @@ public class TrigonoScreenTest {
     @Test
     public void lingkaranDalam() {
         pick(1);
-        calc(R.id.a, "3", R.id.b, "4", R.id.c, "5");
+        s.calculate(R.id.a, "3", R.id.b, "4", R.id.c, "5");
         s.assertResults(R.id.r, "1", R.id.Lr, "3.14", R.id.Lt, "6");
-        s.click(R.id.btn_clear);
-        s.assertCleared(R.id.a, R.id.b, R.id.c, R.id.r, R.id.Lr, R.id.Lt);
+        s.clear(R.id.a, R.id.b, R.id.c, R.id.r, R.id.Lr, R.id.Lt);
     }
 
     @Test
     public void lingkaranLuarSegitiga() {
         pick(2);
-        calc(R.id.a, "3", R.id.b, "4", R.id.c, "5");
+        s.calculate(R.id.a, "3", R.id.b, "4", R.id.c, "5");
         s.assertResults(R.id.r, "2.5", R.id.Lr, "19.64", R.id.Lt, "6");
-        s.click(R.id.btn_clear);
-        s.assertCleared(R.id.a, R.id.b, R.id.c, R.id.r, R.id.Lr, R.id.Lt);
+        s.clear(R.id.a, R.id.b, R.id.c, R.id.r, R.id.Lr, R.id.Lt);
     }
 
     @Test
     public void tembereng() {
         pick(3);
-        calc(R.id.rl, "10", R.id.O, "60");
+        s.calculate(R.id.rl, "10", R.id.O, "60");
         s.assertResults(R.id.Labc, "43.3", R.id.Lj, "52.38", R.id.Lt, "9.08",
                 R.id.tb, "10", R.id.pb, "10.48");
-        s.click(R.id.btn_clear);
-        s.assertCleared(R.id.rl, R.id.O, R.id.tb, R.id.pb, R.id.Labc, R.id.Lj, R.id.Lt);
+        s.clear(R.id.rl, R.id.O, R.id.tb, R.id.pb, R.id.Labc, R.id.Lj, R.id.Lt);
     }
 
     @Test
@@ -93,7 +82,7 @@ public class TrigonoScreenTest {
         };
         for (Object[][] c : cases) {
             s.click(R.id.btn_clear);
-            calc(c[0]);
+            s.calculate(c[0]);
             s.assertResults(c[1]);
         }
     }
@@ -101,28 +90,26 @@ public class TrigonoScreenTest {
     @Test
     public void garisSinggung() {
         pick(4);
-        calc(R.id.R, "5", R.id.r, "3", R.id.d, "10");
+        s.calculate(R.id.R, "5", R.id.r, "3", R.id.d, "10");
         s.assertResults(R.id.i, "6");
-        s.click(R.id.btn_clear);
-        s.assertCleared(R.id.R, R.id.r, R.id.d, R.id.i);
+        s.clear(R.id.R, R.id.r, R.id.d, R.id.i);
     }
 
     @Test
     public void garisSinggungLuar() {
         pick(5);
-        calc(R.id.R, "5", R.id.r, "3", R.id.d, "10");
+        s.calculate(R.id.R, "5", R.id.r, "3", R.id.d, "10");
         s.assertResults(R.id.o, "9.8");
-        s.click(R.id.btn_clear);
-        s.assertCleared(R.id.R, R.id.r, R.id.d, R.id.o);
+        s.clear(R.id.R, R.id.r, R.id.d, R.id.o);
     }
 
     @Test
     public void tangentLengthGivesCentreDistance() {
         pick(4);
-        calc(R.id.R, "5", R.id.r, "3", R.id.i, "6");
+        s.calculate(R.id.R, "5", R.id.r, "3", R.id.i, "6");
         s.assertResults(R.id.d, "10");
         pick(5);
-        calc(R.id.R, "5", R.id.r, "3", R.id.o, "6");
+        s.calculate(R.id.R, "5", R.id.r, "3", R.id.o, "6");
         s.assertResults(R.id.d, "6.32");
     }
 
