@@ -2,8 +2,6 @@ package com.alvavik.advancecalculator;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Spinner;
 
@@ -35,20 +33,12 @@ public class DatarScreenTest {
         for (int i = 0; i < shown.length; i++) shown[i] = (String) spinner.getAdapter().getItem(i);
         assertArrayEquals(entries, shown);
 
-        assertNull(screen.pick(R.id.spiner_datar, 0));
-        Class<?>[] fragments = {PersegiFragment.class, PersegiPanjangFragment.class,
-                GenjangFragment.class, KetupatFragment.class, LayangFragment.class,
-                LingkaranFragment.class, SegitigaSamaKakiFragment.class,
+        screen.assertSpinnerOpens(R.id.spiner_datar, PersegiFragment.class,
+                PersegiPanjangFragment.class, GenjangFragment.class, KetupatFragment.class,
+                LayangFragment.class, LingkaranFragment.class, SegitigaSamaKakiFragment.class,
                 SegitigaSamaSisiFragment.class, SegiTigaSembarangFragment.class,
                 SegitigaSikuFragment.class, TrapesiumSamaKakiFragment.class,
-                TrapesiumSikuFragment.class, TrapesiumSembarangFragment.class};
-        for (int i = 0; i < fragments.length; i++) {
-            assertEquals(fragments[i], screen.pick(R.id.spiner_datar, i + 1).getClass());
-        }
-
-        screen.activity.onBackPressed();
-        assertEquals(MainActivity.class.getName(), shadowOf(screen.activity)
-                .getNextStartedActivity().getComponent().getClassName());
+                TrapesiumSikuFragment.class, TrapesiumSembarangFragment.class);
     }
 
     @Test

@@ -1,12 +1,9 @@
 package com.alvavik.advancecalculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,18 +37,9 @@ public class FungsiScreenTest {
 
     @Test
     public void spinnerEntriesOpenTheirCalculatorsAndBackOpensMainMenu() {
-        Screen s = open();
-        assertNull(s.activity.getSupportFragmentManager().findFragmentById(R.id.wadah3));
-        Class<?>[] expected = {LinierFragment.class, Linier2Fragment.class, KuadratFragment.class,
-                AritFragment.class, GeometriFragment.class, Himpunan1Fragment.class,
-                Himpunan2Fragment.class};
-        for (int entry = 1; entry <= 7; entry++) {
-            Fragment shown = s.pick(R.id.spiner_deret, entry);
-            assertEquals("entry " + entry, expected[entry - 1], shown.getClass());
-        }
-        s.activity.onBackPressed();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(s.activity).getNextStartedActivity().getComponent().getClassName());
+        open().assertSpinnerOpens(R.id.spiner_deret, LinierFragment.class,
+                Linier2Fragment.class, KuadratFragment.class, AritFragment.class,
+                GeometriFragment.class, Himpunan1Fragment.class, Himpunan2Fragment.class);
     }
 
     @Test

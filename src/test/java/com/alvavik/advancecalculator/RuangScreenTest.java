@@ -1,8 +1,6 @@
 package com.alvavik.advancecalculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,11 +10,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RuangScreenTest {
-    private static final Class<?>[] FRAGMENTS = {null, BalokFragment.class, KubusFragment.class,
-            TabungFragment.class, KerucutFragment.class, LimasFragment.class,
-            LimasSegiPanjangFragment.class, LimasSegiTigaFragment.class, PrismaFragment.class,
-            BolaFragment.class};
-
     private Screen screen;
 
     @Before
@@ -30,13 +23,10 @@ public class RuangScreenTest {
 
     @Test
     public void spinnerEntriesOpenTheirCalculatorsAndBackOpensMainMenu() {
-        assertNull(screen.activity.getSupportFragmentManager().findFragmentById(R.id.wadah2));
-        for (int entry = 1; entry < FRAGMENTS.length; entry++) {
-            assertEquals(FRAGMENTS[entry], screen.pick(R.id.spiner_ruang, entry).getClass());
-        }
-        screen.activity.onBackPressed();
-        assertEquals(MainActivity.class.getName(), shadowOf(screen.activity)
-                .getNextStartedActivity().getComponent().getClassName());
+        screen.assertSpinnerOpens(R.id.spiner_ruang, BalokFragment.class, KubusFragment.class,
+                TabungFragment.class, KerucutFragment.class, LimasFragment.class,
+                LimasSegiPanjangFragment.class, LimasSegiTigaFragment.class, PrismaFragment.class,
+                BolaFragment.class);
     }
 
     @Test
@@ -121,7 +111,7 @@ public class RuangScreenTest {
             ShadowToast.reset();
             pick((Integer) c[0]);
             screen.click(R.id.btn_cal);
-            assertEquals(FRAGMENTS[(Integer) c[0]].getSimpleName(), 1, ShadowToast.shownToastCount());
+            assertEquals("entry " + c[0], 1, ShadowToast.shownToastCount());
             Screen.assertErrorToast((String) c[1]);
         }
     }

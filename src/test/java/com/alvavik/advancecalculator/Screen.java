@@ -1,6 +1,7 @@
 package com.alvavik.advancecalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,6 +47,20 @@ public class Screen {
         ((Spinner) activity.findViewById(spinner)).setSelection(position);
         ShadowLooper.idleMainLooper();
         return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /**
+     * Asserts that the container starts empty, that spinner entries 1, 2, ... open {@code fragments}
+     * in order, and that back then starts MainActivity.
+     */
+    public void assertSpinnerOpens(int spinner, Class<?>... fragments) {
+        assertNull(activity.getSupportFragmentManager().findFragmentById(container));
+        for (int entry = 1; entry <= fragments.length; entry++) {
+            assertEquals("entry " + entry, fragments[entry - 1], pick(spinner, entry).getClass());
+        }
+        activity.onBackPressed();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     public Screen type(int field, String text) {

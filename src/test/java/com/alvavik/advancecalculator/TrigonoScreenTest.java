@@ -1,8 +1,6 @@
 package com.alvavik.advancecalculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,15 +23,9 @@ public class TrigonoScreenTest {
 
     @Test
     public void spinnerEntriesOpenCalculatorsAndBackOpensMainMenu() {
-        assertNull(s.activity.getSupportFragmentManager().findFragmentById(R.id.wadah4));
-        Class<?>[] fragments = {LingkaranDalamFragment.class, LingkaranLuarSegitigaFragment.class,
-                TemberengFragment.class, GarisSinggungFragment.class, GarisSinggungLuarFragment.class};
-        for (int entry = 1; entry <= fragments.length; entry++) {
-            assertEquals(fragments[entry - 1], s.pick(R.id.spiner_trigono, entry).getClass());
-        }
-        s.activity.onBackPressed();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(s.activity).getNextStartedActivity().getComponent().getClassName());
+        s.assertSpinnerOpens(R.id.spiner_trigono, LingkaranDalamFragment.class,
+                LingkaranLuarSegitigaFragment.class, TemberengFragment.class,
+                GarisSinggungFragment.class, GarisSinggungLuarFragment.class);
     }
 
     @Test
