@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Arithmetic-progression calculator. From a known term at index Start and one more fact (the term
@@ -86,7 +88,11 @@ public class AritFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -98,7 +104,7 @@ public class AritFragment extends Fragment {
     public void htg(View view){
         // "#.##" shows at most two decimals and drops trailing zeros: 2.5 gives "2.5", 3.0 gives
         // "3" and 1/3 gives "0.33".
-        DecimalFormat simpleFormat = new DecimalFormat("#.##");
+        DecimalFormat simpleFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // Start, End and the term at Start are needed in every branch. Only emptiness is checked;
         // the text must still parse as a number.
         if(startIndex.getText().toString().length() <=0 || endIndex.getText().toString().length() <=0 ||
@@ -113,9 +119,11 @@ public class AritFragment extends Fragment {
             // its own branch.
             if(termAtEnd.getText().toString().length() > 0){
                 double U_n = Double.parseDouble(String.valueOf(termAtEnd.getText()));
-                if(midIndex.getText().toString().length() == 0){
-                    // With Start = 3, U_1 = 7, End = 5 and U_n = 11: d = 4/2 = 2. If End equals
-                    // Start, this double division gives infinity or NaN instead of throwing.
+                // If End equals Start, the two terms are one and give no difference.
+                if(End == Start){
+                    btl();
+                }else if(midIndex.getText().toString().length() == 0){
+                    // With Start = 3, U_1 = 7, End = 5 and U_n = 11: d = 4/2 = 2.
                     double d = (U_n - U_1)/(End - Start);
                     // Steps back Start - 1 terms to reach the first term. For the example, 7 - 2*2
                     // = 3.
@@ -197,11 +205,12 @@ public class AritFragment extends Fragment {
                 }else{
                     if(sumToEnd.getText().toString().length() > 0){
                         double S_n = Double.parseDouble(String.valueOf(sumToEnd.getText()));
-                        if(midIndex.getText().toString().length() == 0){
+                        // If End = 2*Start - 1, the sum does not depend on d, so d can't be found.
+                        if(End == 2*Start - 1){
+                            btl();
+                        }else if(midIndex.getText().toString().length() == 0){
                             // Solving S_n = End*U_1 + d*End*(End + 1 - 2*Start)/2 for d. With
-                            // Start = 2, U_1 = 5, End = 4 and S_n = 24: d = 8/4 = 2. If End =
-                            // 2*Start - 1, the divisor is zero, because the sum then does not
-                            // depend on d.
+                            // Start = 2, U_1 = 5, End = 4 and S_n = 24: d = 8/4 = 2.
                             double d = (2 * (S_n - (End*U_1)))/(End *(End+1.0 - 2*Start));
                             double U_1_R = U_1 - ((Start -1.0 ) * d);
                             // For the example this gives first term 3 and U_n = 3 + 3*2 = 9.

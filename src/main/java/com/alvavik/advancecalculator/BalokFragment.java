@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import static java.lang.Math.sqrt;
 
@@ -92,7 +94,11 @@ public class BalokFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View view){
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -111,7 +117,7 @@ public class BalokFragment extends Fragment {
         double len = 0, wid = 0, hei = 0;
         // At most two decimals with trailing zeros dropped, so 12.0 shows as "12" and 12.649 as
         // "12.65".
-        DecimalFormat frm = new DecimalFormat("#.##");
+        DecimalFormat frm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         // All three dimensions known: compute everything else
         if (width.getText().toString().length() > 0 && length.getText().toString().length() > 0 && height.getText().toString().length() > 0) {
@@ -310,6 +316,8 @@ public class BalokFragment extends Fragment {
                     // Volume and width alone, without height, AC or AH, are not enough.
                     btl();
                 }
+            }else {
+                btl();
             }
 
         } else {

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import static java.lang.Math.sqrt;
 
@@ -54,7 +56,11 @@ public class BolaFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View view){
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -66,7 +72,7 @@ public class BolaFragment extends Fragment {
         // Approximation of pi (22/7) used for all sphere formulas
         double π = 3.14285714285714;
 
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // Radius takes priority over volume, and volume over area. Lower-priority entries are
         // overwritten. After one run radius is filled, so later presses start from it.
         if (radius.getText().toString().length() > 0) {

@@ -140,7 +140,7 @@ public class DatarActivity extends AppCompatActivity {
                 }
             });
         }else {
-            // Without a loaded ad this activity is not finished before MainActivity starts.
+            finish();
             Intent home= new Intent(DatarActivity.this,MainActivity.class);
             startActivity(home);
         }

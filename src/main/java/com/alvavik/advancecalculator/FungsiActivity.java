@@ -134,8 +134,8 @@ public class FungsiActivity extends AppCompatActivity {
             });
         }else
         {
-            // Unlike the ad path, this path does not finish, so this activity stays in the task
-            // beneath MainActivity.
+            // As on the ad path, finishing keeps this activity from staying under MainActivity.
+            finish();
             Intent edanBack = new Intent(this,MainActivity.class);
             this.startActivity(edanBack);
         }

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Computes either the field i from d, or d from i, for radii R and r using their sum R + r.
@@ -60,7 +62,11 @@ public class GarisSinggungFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
         return gendeng;
@@ -72,7 +78,7 @@ public class GarisSinggungFragment extends Fragment {
      */
     public void htg(View view){
         // Up to two decimals, trailing zeros dropped: 6.7082 gives "6.71", 6.0 gives "6".
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         if(r1.getText().toString().length() <= 0 ||
                 r2.getText().toString().length() <= 0) {

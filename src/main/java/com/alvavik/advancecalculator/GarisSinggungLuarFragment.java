@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Same flow as GarisSinggungFragment, but works with the difference R - r, and o takes the place
@@ -61,7 +63,11 @@ public class GarisSinggungLuarFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
         return gendeng;
@@ -72,7 +78,7 @@ public class GarisSinggungLuarFragment extends Fragment {
      * only emptiness is checked.
      */
     public void htg(View view){
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         if(r1.getText().toString().length() <= 0 ||
                 r2.getText().toString().length() <= 0) {

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import static java.lang.Math.asin;
 import static java.lang.Math.sin;
@@ -84,7 +86,11 @@ public class GenjangFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-             htg(gendeng);
+             try {
+                 htg(gendeng);
+             } catch (NumberFormatException e) {
+                 btl();
+             }
           }
       });
         return gendeng;
@@ -99,7 +105,7 @@ public class GenjangFragment extends Fragment {
     public void htg(View view) {
         // Rounds to at most two decimals and drops trailing zeros, so 9.849 shows as "9.85" and
         // 5.0 as "5".
-        DecimalFormat twodec = new DecimalFormat("#.##");
+        DecimalFormat twodec = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         if ( alas.getText().toString().length() > 0 && tinggi.getText().toString().length() > 0 ) {
             // With no offset the shape is underdetermined, so only the area is produced.
             if (ae.getText().toString().length() == 0) {
@@ -142,7 +148,7 @@ public class GenjangFragment extends Fragment {
         } else if ( alas.getText().toString().length() > 0 && ad.getText().toString().length() > 0 && O1.getText().toString().length() > 0 ) {
             double aln = Double.parseDouble(String.valueOf(alas.getText()));
             double adn = Double.parseDouble(String.valueOf(ad.getText()));
-            double sdt = Double.parseDouble(String.valueOf(O1.getText()));
+            double sdt = Double.parseDouble(String.valueOf(O1.getText()).replace("\u00b0", ""));
             // Area is a·b·sin θ. Base 6, side 5 and 53.13° give area 24, height 4 and offset 3.
             double lus = (aln * adn) * sin(Math.toRadians(sdt));
             double o1 = 180.0 - sdt;
@@ -171,7 +177,7 @@ public class GenjangFragment extends Fragment {
         } else if ( kel.getText().toString().length() > 0 && alas.getText().toString().length() > 0 && O1.getText().toString().length() > 0  ) {
             double k = Double.parseDouble(String.valueOf(this.kel.getText()));
             double a = Double.parseDouble(String.valueOf(this.alas.getText()));
-            double sdt = Double.parseDouble(String.valueOf(O1.getText()));
+            double sdt = Double.parseDouble(String.valueOf(O1.getText()).replace("\u00b0", ""));
             double sd2 = sin(Math.toRadians(sdt));
             double L =  180.0 - sdt;
             // The other side is half the perimeter minus the base; K=22 and a=6 give 5.
@@ -269,7 +275,7 @@ public class GenjangFragment extends Fragment {
 
             double K = Double.parseDouble(String.valueOf(this.kel.getText()));
             double l = Double.parseDouble(String.valueOf(this.luas.getText()));
-            double theta = Double.parseDouble(String.valueOf(O1.getText()));
+            double theta = Double.parseDouble(String.valueOf(O1.getText()).replace("\u00b0", ""));
             double alpha  =  sin(Math.toRadians(theta));
             // root of the quadratic for the slanted side AD
             double negK = K * -1.0;

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Geometric-sequence solver. From a term Ui at position i plus either a second term Un at position
@@ -82,7 +84,11 @@ public class GeometriFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
 
             }
         });
@@ -100,7 +106,7 @@ public class GeometriFragment extends Fragment {
 
         // Shows at most two decimals and drops trailing zeros: 2.0 shows as "2" and 1.4142 as
         // "1.41".
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         if (i.getText().toString().length() > 0 && n.getText().toString().length() > 0 && Ui.getText().toString().length() > 0) {
             iNum = Double.parseDouble(String.valueOf(i.getText()));
@@ -117,6 +123,7 @@ public class GeometriFragment extends Fragment {
                     rNum = Math.pow(UnNum / UiNum, 1 / (nNum - iNum));
                     // Both branches use the same sum U1(r^k − 1)/(r − 1). The split only orders
                     // the operands so that numerator and denominator stay positive when 0 < r < 1.
+                    // For r = 1 every term is U1, so the sum of k terms is k·U1.
                     if (rNum > 1) {
                         double temprdec = rNum - 1;
 
@@ -149,8 +156,8 @@ public class GeometriFragment extends Fragment {
                         double temprdec = 1 - rNum;
 
                         double tempUi = UiNum / (Math.pow(rNum, itempIe));
-                        double Sin = (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
-                        double SnNum = (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
+                        double Sin = rNum == 1 ? tempUi * iNum : (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
+                        double SnNum = rNum == 1 ? tempUi * nNum : (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
 
                         r.setText(String.valueOf(df.format(rNum)));
                         r.setTextColor(Color.RED);
@@ -201,11 +208,11 @@ public class GeometriFragment extends Fragment {
                         double temprdec = 1 - rNum;
 
                         double tempUi = UiNum / (Math.pow(rNum, itempIe));
-                        double Sin = (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
-                        double SnNum = (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
+                        double Sin = rNum == 1 ? tempUi * iNum : (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
+                        double SnNum = rNum == 1 ? tempUi * nNum : (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
                         UmNum = tempUi * (Math.pow(rNum, mNum - 1));
 
-                        double SmNum = (tempUi * (1 - Math.pow(rNum, mNum))) / temprdec;
+                        double SmNum = rNum == 1 ? tempUi * mNum : (tempUi * (1 - Math.pow(rNum, mNum))) / temprdec;
 
                         r.setText(String.valueOf(df.format(rNum)));
                         r.setTextColor(Color.RED);
@@ -258,8 +265,8 @@ public class GeometriFragment extends Fragment {
 
                         double tempUi = UiNum / (Math.pow(rNum, iNum - 1));
                         UnNum = tempUi * Math.pow(rNum, nNum - 1);
-                        double Sin = (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
-                        double SnNum = (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
+                        double Sin = rNum == 1 ? tempUi * iNum : (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
+                        double SnNum = rNum == 1 ? tempUi * nNum : (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
 
                         Un.setText(String.valueOf(df.format(UnNum)));
                         Un.setTextColor(Color.RED);
@@ -308,11 +315,11 @@ public class GeometriFragment extends Fragment {
 
                         double tempUi = UiNum / (Math.pow(rNum, iNum - 1));
                         UnNum = tempUi * Math.pow(rNum, nNum - 1);
-                        double Sin = (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
-                        double SnNum = (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
+                        double Sin = rNum == 1 ? tempUi * iNum : (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
+                        double SnNum = rNum == 1 ? tempUi * nNum : (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
                         UmNum = tempUi * Math.pow(rNum, mNum - 1);
 
-                        double SmNum = (tempUi * (1 - Math.pow(rNum, mNum))) / temprdec;
+                        double SmNum = rNum == 1 ? tempUi * mNum : (tempUi * (1 - Math.pow(rNum, mNum))) / temprdec;
 
                         Un.setText(String.valueOf(df.format(UnNum)));
                         Un.setTextColor(Color.RED);

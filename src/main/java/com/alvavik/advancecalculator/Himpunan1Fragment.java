@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Counting solver for two sets. From S, A, B and one of C or D it fills in the other. From A, B, C
@@ -59,7 +61,11 @@ public class Himpunan1Fragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -68,7 +74,7 @@ public class Himpunan1Fragment extends Fragment {
 
     public void htg(View gendeng)  {
         double SelNum, ANum, BNum, ABNum, AUBNum;
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         // Runs with S, A and B filled. C takes priority over D; if both are empty, nothing is
         // computed and no message is shown.

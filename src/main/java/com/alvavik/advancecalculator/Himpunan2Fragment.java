@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Counting solver for three sets. S and A through F are all required, and one of G or H is
@@ -73,7 +75,11 @@ public class Himpunan2Fragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -85,7 +91,7 @@ public class Himpunan2Fragment extends Fragment {
         double SelNum, ANum, BNum, CNum, DNum, ENum, FNum, GNum, HNum;
         double ABC;
 
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         // All seven fields S and A through F must be filled. Only emptiness is checked, so each
         // must also parse as a number.

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Cone calculator: from any supported pair of radius r, slant s, height t, total area l and volume
@@ -68,7 +70,11 @@ public class KerucutFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -80,9 +86,9 @@ public class KerucutFragment extends Fragment {
         // area 75.43 where Math.PI would give 75.40.
         final double phi = 3.14285714285714;
         // Rounds to at most two decimals and drops trailing zeros (5.0 shows as "5"). Symbols
-        // follow the default locale, but results written back are reparsed by parseDouble, which
-        // reads only '.'.
-        DecimalFormat formatter = new DecimalFormat("#.##");
+        // are Locale.US's, since results written back are reparsed by parseDouble, which reads
+        // only '.'.
+        DecimalFormat formatter = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         // Pairs are tried in this fixed order and only the first match is used. A result fills
         // every field, so a later press without clearing takes this branch with the rounded t and

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Rhombus calculator over side s, diagonals d1 and d2, angles O1 and O2, perimeter kel and area
@@ -76,7 +78,11 @@ public class KetupatFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -85,9 +91,9 @@ public class KetupatFragment extends Fragment {
     }
 
     public void htg(View gendeng){
-        // Rounds to at most two decimals. Results written back are reparsed by later presses, and
-        // parseDouble reads only '.', whatever separator the default locale uses.
-        DecimalFormat formatter = new DecimalFormat("#.##");
+        // Rounds to at most two decimals with Locale.US's '.', since results written back are
+        // reparsed by later presses and parseDouble reads only '.'.
+        DecimalFormat formatter = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         // Pairs are tried in a fixed order and only the first match is used. After a result fills
         // every field, a later press without clearing takes this branch with the rounded s and d1.

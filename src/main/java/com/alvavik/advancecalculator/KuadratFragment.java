@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Quadratic calculator screen for y = ax² + bx + c. It reads a, b and c, fills in the roots, the
@@ -76,7 +78,11 @@ public class KuadratFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -87,8 +93,8 @@ public class KuadratFragment extends Fragment {
     public void htg(View v) {
         // y values show up to two decimals, while roots, x and the vertex show up to one. All
         // three coefficients must be non-empty, or only the toast appears.
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
-        DecimalFormat decimalFormat1 = new DecimalFormat("#.#");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
+        DecimalFormat decimalFormat1 = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
 
         String w5 = coefficientA.getText().toString();
         String w6 = coefficientB.getText().toString();

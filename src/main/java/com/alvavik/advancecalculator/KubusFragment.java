@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Cube calculator: any one of side, volume or surface area fills in all the others. Side takes
@@ -80,7 +82,11 @@ public class KubusFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -90,7 +96,7 @@ public class KubusFragment extends Fragment {
     //fungsi menghitung
     public void htg(View v) {
         // Every result shows up to two decimals.
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         String s = sideLength.getText().toString();
         if (s.length() > 0){

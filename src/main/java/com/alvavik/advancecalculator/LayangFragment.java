@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Kite calculator. From two diagonals, or from one diagonal plus the area, it fills in the missing
@@ -85,7 +87,11 @@ public class LayangFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
         return gendeng;
@@ -94,11 +100,12 @@ public class LayangFragment extends Fragment {
      * The branch order decides which fields count as given: d1 with d2 first, then luas with d1,
      * then luas with d2. If d1, d2 and luas are all filled, luas is recomputed and overwritten. A
      * field counts as filled by its length alone, so text such as "." passes the check.
-     * Double.parseDouble then throws NumberFormatException, and nothing here catches it.
+     * Double.parseDouble then throws NumberFormatException, and the calculate listener shows the
+     * error toast.
      */
     public void htg (View gendeng){
         //Variable to set decimal point (2 digit after point)
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         //Ada d1(diagonal 1) dan d2(diagonal 2)
         if((( d1.getText().toString().length() > 0 && d2.getText().toString().length() > 0 ))) {
             double Dia1 = Double.parseDouble(String.valueOf(d1.getText()));

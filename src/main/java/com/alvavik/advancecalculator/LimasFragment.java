@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Square pyramid with base side s, height h, total surface area l and volume v. Given s and h it
@@ -65,7 +67,11 @@ public class LimasFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -79,7 +85,7 @@ public class LimasFragment extends Fragment {
     public  void htg (View gendeng){
 
         //Variable to set decimal point (2 digit after point)
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         //Ada s+h
         if ((s.getText().toString().length() > 0 && h.getText().toString().length() > 0)){
             //Data input

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Pyramid on a p by w base with height h. l is the surface area and v the volume.
@@ -71,7 +73,11 @@ public class LimasSegiPanjangFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
         return gendeng;
@@ -84,7 +90,7 @@ public class LimasSegiPanjangFragment extends Fragment {
     public  void htg (View gendeng){
 
         //Variable to set decimal point (2 digit after point)
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         //Ada p+w+h(ada sega gak ada sega)
         if (p.getText().toString().length() > 0 && w.getText().toString().length()>0&&h.getText().toString().length()>0){
             //Data input
@@ -95,7 +101,7 @@ public class LimasSegiPanjangFragment extends Fragment {
             double ting2=tinggi*tinggi;
             double diag_lebar=0.5*lebar*Math.sqrt((0.25*panjang*panjang)+ting2);
             double diag_panjang=0.5*panjang*Math.sqrt((0.25*lebar*lebar)+ting2);
-            double lusPer=diag_lebar+diag_panjang;
+            double lusPer=2*(diag_lebar+diag_panjang);
             double lusAl=panjang*lebar;
             //Data Output
             double lus=lusAl+lusPer;
@@ -123,7 +129,7 @@ public class LimasSegiPanjangFragment extends Fragment {
                     double ting2=tinggi*tinggi;
                     double diag_lebar=0.5*lebar*Math.sqrt((0.25*panjang*panjang)+ting2);
                     double diag_panjang=0.5*panjang*Math.sqrt((0.25*lebar*lebar)+ting2);
-                    double lusPer=diag_lebar+diag_panjang;
+                    double lusPer=2*(diag_lebar+diag_panjang);
                     //Data Output
                     double lus=lusAl+lusPer;
 
@@ -139,7 +145,7 @@ public class LimasSegiPanjangFragment extends Fragment {
                     double ting2=tinggi*tinggi;
                     double diag_lebar=0.5*lebar*Math.sqrt((0.25*panjang*panjang)+ting2);
                     double diag_panjang=0.5*panjang*Math.sqrt((0.25*lebar*lebar)+ting2);
-                    double lusPer=diag_lebar+diag_panjang;
+                    double lusPer=2*(diag_lebar+diag_panjang);
                     //Data Output
                     double lus=lusAl+lusPer;
 
@@ -162,7 +168,7 @@ public class LimasSegiPanjangFragment extends Fragment {
                     double ting2=tinggi*tinggi;
                     double diag_lebar=0.5*lebar*Math.sqrt((0.25*panjang*panjang)+ting2);
                     double diag_panjang=0.5*panjang*Math.sqrt((0.25*lebar*lebar)+ting2);
-                    double lusPer=diag_lebar+diag_panjang;
+                    double lusPer=2*(diag_lebar+diag_panjang);
                     //Data Output
                     double lus=lusAl+lusPer;
 

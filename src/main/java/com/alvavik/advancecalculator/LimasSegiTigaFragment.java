@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -67,14 +69,18 @@ public class LimasSegiTigaFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
         return gendeng;
     }
 
     public void htg(View g) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // Side and height take precedence. When both are present, any value already in v is
         // ignored and overwritten.
         if ((s.getText().toString().length() > 0) && (t.getText().toString().length() > 0)) {
@@ -85,8 +91,8 @@ public class LimasSegiTigaFragment extends Fragment {
             double tapel = Math.sqrt(0.75*a*a);
             double Ls = 0.5*a*tapel;
             // Three equal lateral faces, each 0.5·a times the slant value under the root, hence
-            // the factor 1.5.
-            double Lp = 1.5*a*Math.sqrt(tapel*tapel/4 + k*k);
+            // the factor 1.5. The apex stands over the centre, tapel/3 from each side.
+            double Lp = 1.5*a*Math.sqrt(tapel*tapel/9 + k*k);
             l.setText(String.valueOf(df.format(Ls+Lp)));
             l.setTextColor(Color.RED);
             // Volume is base area times height over three, so a = 2, k = 3 gives 1.73. "#.##"
@@ -101,7 +107,7 @@ public class LimasSegiTigaFragment extends Fragment {
                 double Ls = 0.5*a*tapel;
                 // Height solved back from V = Ls·k/3.
                 double k = V*3/Ls;
-                double Lp = 1.5*a*Math.sqrt(tapel*tapel/4 + k*k);
+                double Lp = 1.5*a*Math.sqrt(tapel*tapel/9 + k*k);
                 t.setText(String.valueOf(df.format(k)));
                 t.setTextColor(Color.RED);
                 l.setText(String.valueOf(df.format(Ls+Lp)));
@@ -114,7 +120,7 @@ public class LimasSegiTigaFragment extends Fragment {
                 // Inverts Ls = 0.5·a²·√0.75, so Ls = 1.732 gives a = 2.
                 double a = Math.sqrt(2*Ls/Math.sqrt(0.75));
                 double tapel = Math.sqrt(0.75*a*a);
-                double Lp = 1.5*a*Math.sqrt(tapel*tapel/4 + k2*k2);
+                double Lp = 1.5*a*Math.sqrt(tapel*tapel/9 + k2*k2);
                 s.setText(String.valueOf(df.format(a)));
                 s.setTextColor(Color.RED);
                 l.setText(String.valueOf(df.format(Ls+Lp)));

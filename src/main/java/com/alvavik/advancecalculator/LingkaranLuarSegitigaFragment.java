@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -70,13 +72,17 @@ public class LingkaranLuarSegitigaFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
         return gendeng;
     }
     public void htg(View g) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // All three sides are needed. Otherwise the method returns without output or message.
         if ((a.getText().toString().length() > 0) && (b.getText().toString().length() > 0) && (c.getText().toString().length() > 0)) {
             double aa = Double.parseDouble(String.valueOf(a.getText()));

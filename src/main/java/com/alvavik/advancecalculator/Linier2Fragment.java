@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -66,13 +68,17 @@ public class Linier2Fragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
         return gendeng;
     }
     public void htg(View g) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // All four coefficients are required. If any one is empty, the "Data salah" toast is
         // shown.
         if ((a1.getText().toString().length() > 0) && (b1.getText().toString().length() > 0) && (a2.getText().toString().length() > 0) && (b2.getText().toString().length() > 0)) {

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -74,7 +76,11 @@ public class LinierFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
 
 
             }
@@ -89,7 +95,7 @@ public class LinierFragment extends Fragment {
     public void htg(View view){
         // Shows at most two decimals and drops trailing zeros, so 2.0 prints as "2" and 3.14159 as
         // "3.14".
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         double a,b,x,y;
         // With slope and intercept, x1 gives y1, or y1 gives x1 when x1 is empty. The second point
         // plays no part here and is marked with "_".

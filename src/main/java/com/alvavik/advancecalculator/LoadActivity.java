@@ -61,6 +61,7 @@ public class LoadActivity extends AppCompatActivity {
                         });
                     }
                     else {
+                        finish();
                         Intent mainIntent = new Intent(LoadActivity.this,MainActivity.class);
                         startActivity(mainIntent);
                     }

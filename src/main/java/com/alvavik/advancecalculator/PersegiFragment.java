@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -62,7 +64,11 @@ public class PersegiFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
 
             }
         });
@@ -74,7 +80,7 @@ public class PersegiFragment extends Fragment {
      */
     public void htg(View view) {
         double s_, d_, k_ , l_;
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         if (s.getText().toString().length() > 0) {
             s_ = Double.parseDouble(String.valueOf(s.getText()));
             // Diagonal = √(2·s²) = s·√2. Side 3 gives diagonal 4.24, perimeter 12, area 9.

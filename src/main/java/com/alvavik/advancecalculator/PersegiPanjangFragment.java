@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -68,7 +70,11 @@ public class PersegiPanjangFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
 
             }
         });
@@ -81,7 +87,7 @@ public class PersegiPanjangFragment extends Fragment {
      * decides which fields are overwritten in red.
      */
     public void htg(View view) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         double p_, l_, d_ , k_, lu_;
         if ((pjg.getText().toString().length() > 0) && (lbr.getText().toString().length() > 0)) {
             p_ = Double.parseDouble(String.valueOf(pjg.getText()));

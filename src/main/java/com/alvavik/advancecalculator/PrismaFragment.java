@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -72,7 +74,11 @@ public class PrismaFragment extends Fragment {
             public void onClick(View v) {
                 // Inside this listener, the click parameter v hides the EditText field v. htg
                 // still reads the field.
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
         return gendeng;
@@ -83,7 +89,7 @@ public class PrismaFragment extends Fragment {
      * overwritten.
      */
     public void htg(View view){
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         double s1,s2,s3,h_,s,l_,v_;
         if(S1.getText().toString().length()>0&&S2.getText().toString().length()>0&&S3.getText().toString().length()>0&&h.getText().toString().length()>0){
             s1 = Double.parseDouble(String.valueOf(S1.getText()));

@@ -146,6 +146,7 @@ public class RuangActivity extends AppCompatActivity {
                 }
             });
         }else {
+            finish();
             startActivity(new Intent(this, MainActivity.class));
         }
     }

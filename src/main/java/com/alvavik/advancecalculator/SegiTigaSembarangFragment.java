@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Solves a general triangle from whichever fields are filled. The branches in htg are tried in a
@@ -88,7 +90,11 @@ public class SegiTigaSembarangFragment extends Fragment {
 
         cal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -99,12 +105,12 @@ public class SegiTigaSembarangFragment extends Fragment {
      * Fields are only checked for being non-empty before Double.parseDouble. Results are written
      * into the input fields, so a second press reads them as inputs. After any two-side solve the
      * third side is filled, so the three-side branch runs next. Angle results carry a " °" suffix,
-     * which parseDouble cannot read.
+     * which is dropped before an angle is parsed again.
      */
     public void htg(View v) {
         // "#.##" keeps at most two decimals and drops trailing zeros: 2.4 prints "2.4" and 6.0
         // prints "6".
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         if (sideA.getText().toString().length() > 0 && sideB.getText().toString().length() > 0 && sideC.getText().toString().length() > 0) {
 
@@ -121,11 +127,11 @@ public class SegiTigaSembarangFragment extends Fragment {
             // h is the height onto side C, and g / a is the height onto side A. For 3, 4, 5 these
             // are 2.4 and 4.
             double h = g / c;
-            // i is the angle opposite A and j the angle opposite B. For 3, 4, 5 they are 36.87°
-            // and 53.13°, leaving 90° for gama. asin never exceeds 90°, so only gama can come out
-            // obtuse.
-            double i = Math.asin(h / b) * 180 / Math.PI;
-            double j = Math.asin(h / a) * 180 / Math.PI;
+            // i is the angle opposite A and j the angle opposite B, by the law of cosines, so
+            // either may come out obtuse. For 3, 4, 5 they are 36.87° and 53.13°, leaving 90° for
+            // gama.
+            double i = Math.acos((b * b + c * c - a * a) / (2 * b * c)) * 180 / Math.PI;
+            double j = Math.acos((a * a + c * c - b * b) / (2 * a * c)) * 180 / Math.PI;
 
             h1.setText(String.valueOf(format.format(h)));
             h1.setTextColor(Color.RED);
@@ -158,7 +164,7 @@ public class SegiTigaSembarangFragment extends Fragment {
             // 3, 4 and 36.87°: d = 0.8, e = 53.13°, f = 90°, area 6, i = 5. A d above 1 makes asin
             // return NaN, and asin only ever returns the acute solution.
             if (alpa.getText().toString().length() > 0){
-                double alph = Double.parseDouble(String.valueOf(alpa.getText()));
+                double alph = Double.parseDouble(String.valueOf(alpa.getText()).replace("\u00B0", ""));
                 double c = Math.sin(Math.toRadians(alph));
                 double d = c * b / a;
                 double e = Math.asin(d) * 180/Math.PI;
@@ -190,7 +196,7 @@ public class SegiTigaSembarangFragment extends Fragment {
                 luas.setTextColor(Color.RED);
 
             }else if (betha.getText().toString().length() > 0){
-                double beth = Double.parseDouble(String.valueOf(betha.getText()));
+                double beth = Double.parseDouble(String.valueOf(betha.getText()).replace("\u00B0", ""));
                 double c = Math.sin(Math.toRadians(beth));
                 double d = c * a / b;
                 double e = Math.asin(d) * 180/Math.PI;
@@ -234,7 +240,7 @@ public class SegiTigaSembarangFragment extends Fragment {
             // gama is the angle opposite C. Then d is the sine of the angle opposite A, and f is
             // the angle opposite B. f lies between A and C, so h is the area.
             if (gama.getText().toString().length() > 0){
-                double gam = Double.parseDouble(String.valueOf(gama.getText()));
+                double gam = Double.parseDouble(String.valueOf(gama.getText()).replace("\u00B0", ""));
                 double c = Math.sin(Math.toRadians(gam));
                 double d = c * a / b;
                 double e = Math.asin(d) * 180/Math.PI;
@@ -266,7 +272,7 @@ public class SegiTigaSembarangFragment extends Fragment {
                 luas.setTextColor(Color.RED);
 
             }else if (alpa.getText().toString().length() > 0){
-                double alph = Double.parseDouble(String.valueOf(alpa.getText()));
+                double alph = Double.parseDouble(String.valueOf(alpa.getText()).replace("\u00B0", ""));
                 double c = Math.sin(Math.toRadians(alph));
                 double d = c * b / a;
                 double e = Math.asin(d) * 180/Math.PI;
@@ -306,7 +312,7 @@ public class SegiTigaSembarangFragment extends Fragment {
             // angle opposite A, enclosed by B and C. i comes out as side A.
             double a = Double.parseDouble(String.valueOf(sideB.getText()));
             double b = Double.parseDouble(String.valueOf(sideC.getText()));
-            double gam = Double.parseDouble(String.valueOf(gama.getText()));
+            double gam = Double.parseDouble(String.valueOf(gama.getText()).replace("\u00B0", ""));
             double c = Math.sin(Math.toRadians(gam));
             double d = c * a / b;
             double e = Math.asin(d) * 180/Math.PI;

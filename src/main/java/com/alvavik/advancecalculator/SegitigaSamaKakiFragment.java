@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Solves an isosceles triangle from the base plus either the height, a base angle or the area,
@@ -71,7 +73,11 @@ public class SegitigaSamaKakiFragment extends Fragment {
 
         cal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -83,7 +89,7 @@ public class SegitigaSamaKakiFragment extends Fragment {
      * back. After one result, the next press always takes the base-and-height branch.
      */
     public void htg(View v) {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         if (alas.getText().toString().length() > 0 && tinggi.getText().toString().length() > 0) {
             double a = Double.parseDouble(String.valueOf(alas.getText()));
@@ -111,7 +117,7 @@ public class SegitigaSamaKakiFragment extends Fragment {
 
         } else if (alas.getText().toString().length() > 0 && alpa.getText().toString().length() > 0){
             double a = Double.parseDouble(String.valueOf(alas.getText()));
-            double alph = Double.parseDouble(String.valueOf(alpa.getText()));
+            double alph = Double.parseDouble(String.valueOf(alpa.getText()).replace("\u00B0", ""));
             // leg = (a/2)/cos(base angle), and the height follows from Pythagoras. Base 6 at
             // 53.13° gives cos 0.6, leg 5, height 4 and area 12. The base angle must stay below
             // 90° for cos to be positive.

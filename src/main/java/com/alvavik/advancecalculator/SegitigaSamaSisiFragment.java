@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -68,7 +70,11 @@ public class SegitigaSamaSisiFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -82,7 +88,7 @@ public class SegitigaSamaSisiFragment extends Fragment {
     public void htg(View view){
         double S, s, h, k, l;
         // Shows at most two decimals, so 1.7320 becomes "1.73" and 6.0 becomes "6".
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         if(alas.getText().toString().length()>0) {
 
             s = Double.parseDouble(String.valueOf(alas.getText()));

@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -77,7 +79,11 @@ public class SegitigaSikuFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -92,7 +98,7 @@ public class SegitigaSikuFragment extends Fragment {
      */
     public void htg(View view){
         double a, b, c;
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         if(alas.getText().toString().length()>0) {
             a = Double.parseDouble(String.valueOf(alas.getText()));
             if(tinggi.getText().toString().length()>0) {
@@ -128,7 +134,7 @@ public class SegitigaSikuFragment extends Fragment {
                 luas.setText(String.valueOf(df.format(0.5*a*b)));
                 luas.setTextColor(Color.RED);
             }else if(alpa.getText().toString().length()>0) {
-                double angle = Double.parseDouble(String.valueOf(alpa.getText()));
+                double angle = Double.parseDouble(String.valueOf(alpa.getText()).replace("°", ""));
                 // alpa sits at the end of leg a, so cos(alpa) = a / c.
                 c = a/Math.cos(Math.toRadians(angle));
                 b = Math.sqrt((c * c) - (a * a));
@@ -144,7 +150,7 @@ public class SegitigaSikuFragment extends Fragment {
                 luas.setText(String.valueOf(df.format((a*0.5)*b)));
                 luas.setTextColor(Color.RED);
             }else if(betha.getText().toString().length()>0) {
-                double angle = Double.parseDouble(String.valueOf(betha.getText()));
+                double angle = Double.parseDouble(String.valueOf(betha.getText()).replace("°", ""));
                 // betha is opposite a, so sin(betha) = a / c.
                 c = a/Math.sin(Math.toRadians(angle));
                 b = Math.sqrt((c * c) - (a * a));
@@ -202,7 +208,7 @@ public class SegitigaSikuFragment extends Fragment {
                     luas.setText(String.valueOf(df.format(a*0.5*b)));
                     luas.setTextColor(Color.RED);
                 } else if(alpa.getText().toString().length()>0) {
-                    double angle = Double.parseDouble(String.valueOf(alpa.getText()));
+                    double angle = Double.parseDouble(String.valueOf(alpa.getText()).replace("°", ""));
                     // alpa is opposite b, so c = b / sin(alpa).
                     c = b/Math.sin(Math.toRadians(angle));
                     a = Math.sqrt((c * c) - (b * b));
@@ -218,7 +224,7 @@ public class SegitigaSikuFragment extends Fragment {
                     luas.setText(String.valueOf(df.format(0.5*a*b)));
                     luas.setTextColor(Color.RED);
                 } else if(betha.getText().toString().length()>0) {
-                    double angle = Double.parseDouble(String.valueOf(betha.getText()));
+                    double angle = Double.parseDouble(String.valueOf(betha.getText()).replace("°", ""));
                     // betha sits at the end of leg b, so cos(betha) = b / c.
                     c = b/Math.cos(Math.toRadians(angle));
                     a = Math.sqrt((c * c) - (b * b));
@@ -256,7 +262,7 @@ public class SegitigaSikuFragment extends Fragment {
             }else if (sisi_miring.getText().toString().length()>0){
             c = Double.parseDouble(String.valueOf(sisi_miring.getText()));
             if(alpa.getText().toString().length()>0) {
-                double angle = Double.parseDouble(String.valueOf(alpa.getText()));
+                double angle = Double.parseDouble(String.valueOf(alpa.getText()).replace("°", ""));
                 // For example, c 5 and alpa 30 ° give b 2.5 and a 4.33.
                 b = c*Math.sin(Math.toRadians(angle));
                 a = Math.sqrt((c * c) - (b * b));
@@ -272,7 +278,7 @@ public class SegitigaSikuFragment extends Fragment {
                 luas.setText(String.valueOf(df.format((a*0.5)*b)));
                 luas.setTextColor(Color.RED);
             }else if(betha.getText().toString().length()>0) {
-                double angle = Double.parseDouble(String.valueOf(betha.getText()));
+                double angle = Double.parseDouble(String.valueOf(betha.getText()).replace("°", ""));
                 // b lies next to betha, so b = c * cos(betha).
                 b = c*Math.cos(Math.toRadians(angle));
                 a = Math.sqrt((c * c) - (b * b));

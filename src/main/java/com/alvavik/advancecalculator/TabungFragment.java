@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Cylinder calculator screen. htg derives the remaining fields from one entered pair, using 22/7
@@ -67,7 +69,11 @@ public class TabungFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(rootView);
+                try {
+                    htg(rootView);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -76,8 +82,8 @@ public class TabungFragment extends Fragment {
 
     public void htg(View view) {
         // "#.##" prints at most two decimals and drops trailing zeros, e.g. 14.0 -> "14" and 2.926
-        // -> "2.93", using the default locale's symbols.
-        final DecimalFormat df = new DecimalFormat("#.##");
+        // -> "2.93", using Locale.US's symbols so that parseDouble reads the results back.
+        final DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         double tinggi = 0, jarijari = 0;
 
         // Branches are tried in order and only the first filled pair is used; with h and r both

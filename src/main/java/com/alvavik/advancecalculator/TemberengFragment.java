@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Circle segment calculator. From a radius plus one other value, or from an angle plus sector
@@ -71,7 +73,11 @@ public class TemberengFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(rootView);
+                try {
+                    htg(rootView);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -80,7 +86,7 @@ public class TemberengFragment extends Fragment {
 
     public void htg(View v) {
         // "#.##" prints at most two decimals and drops trailing zeros.
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         double radius, angle, chordLength, arcLength, triangleArea, sectorArea, segmentArea;
 
         // With a radius, the first filled of O, tb, Lj, Labc, pb is used and the others are
@@ -91,7 +97,7 @@ public class TemberengFragment extends Fragment {
 
             // O is read in degrees.
             if (O.getText().toString().length() > 0){
-                angle = Double.parseDouble(String.valueOf(O.getText()));
+                angle = Double.parseDouble(String.valueOf(O.getText()).replace("°", ""));
 
                 //Convert Angle to Radiant for the math lib(sin cos)
                 double angleInRadiant =  Math.toRadians(angle);
@@ -290,7 +296,7 @@ public class TemberengFragment extends Fragment {
                 btl();
             }
         }else if (O.getText().toString().length() > 0) {
-            angle = Double.parseDouble(String.valueOf(O.getText()));
+            angle = Double.parseDouble(String.valueOf(O.getText()).replace("°", ""));
 
             // An angle alone doesn't fix the size, so a second value is needed. O with only Labc
             // or Lt ends in btl.

@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Calculator for an isosceles trapezoid with parallel sides ab and cd, equal legs, height h, two
@@ -79,7 +81,11 @@ public class TrapesiumSamaKakiFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -95,7 +101,7 @@ public class TrapesiumSamaKakiFragment extends Fragment {
      */
     public void htg(View view) {
         // Rounds to at most two decimals and drops trailing zeros, so 5.0 shows as "5".
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
 
         if (ab.getText().toString().length() > 0 && cd.getText().toString().length() > 0
@@ -188,7 +194,7 @@ public class TrapesiumSamaKakiFragment extends Fragment {
             double ab = Double.parseDouble(String.valueOf(this.ab.getText()));
             double cd = Double.parseDouble(String.valueOf(this.cd.getText()));
          if(alpa.getText().toString().length() > 0){
-             double input1 = Double.parseDouble(String.valueOf(this.alpa.getText()));
+             double input1 = Double.parseDouble(String.valueOf(this.alpa.getText()).replace("°", ""));
              double cosAlpha = Math.cos(Math.toRadians(input1));
              // Example: ab=10, cd=4, alpha=60° gives d=3, s=3/cos60°=6, h=√27≈5.2, perimeter 26
              // and area ≈36.37.
@@ -215,7 +221,7 @@ public class TrapesiumSamaKakiFragment extends Fragment {
              this.h.setTextColor(Color.RED);
 
          } else if(betha.getText().toString().length() > 0) {
-             double Betha = Double.parseDouble(String.valueOf(this.betha.getText()));
+             double Betha = Double.parseDouble(String.valueOf(this.betha.getText()).replace("°", ""));
              // This holds beta minus 90 in degrees. sin(beta−90°) equals cos(alpha), so s matches
              // the alpha branch: beta=120 gives 30, s=3/0.5=6 and alpha=60.
              double cosBetha = Betha - 90;

@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Calculator for a general trapezoid with parallel sides ab and cd, legs ad and bc, height h,
@@ -88,7 +90,11 @@ public class TrapesiumSembarangFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
 
@@ -101,7 +107,7 @@ public class TrapesiumSembarangFragment extends Fragment {
      * is also required, or btl shows the error toast. Without ae only the area can be found.
      */
     public void htg(View view) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         if (ab.getText().toString().length() > 0 && cd.getText().toString().length() > 0) {
             double ab = Double.parseDouble(String.valueOf(this.ab.getText()));
             double cd = Double.parseDouble(String.valueOf(this.cd.getText()));

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Right-angled trapezium calculator: fill enough of the sides, height, area or angle and the rest
@@ -74,7 +76,11 @@ public class TrapesiumSikuFragment extends Fragment  {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                htg(gendeng);
+                try {
+                    htg(gendeng);
+                } catch (NumberFormatException e) {
+                    btl();
+                }
             }
         });
         return gendeng;
@@ -85,7 +91,7 @@ public class TrapesiumSikuFragment extends Fragment  {
      */
     public void htg(View view){
         // Rounds to at most two decimals, e.g. 36.8699 becomes "36.87".
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         if (ab.getText().toString().length() > 0 && cd.getText().toString().length() > 0 && h.getText().toString().length() > 0){
             double AB = Double.parseDouble(String.valueOf(ab.getText()));
@@ -171,7 +177,7 @@ public class TrapesiumSikuFragment extends Fragment  {
                 this.ab.setTextColor(Color.RED);
 
             } else if (alpa.getText().toString().length() > 0){
-                double alpa = Double.parseDouble(String.valueOf(this.alpa.getText()));
+                double alpa = Double.parseDouble(String.valueOf(this.alpa.getText()).replace("°", ""));
                 // From the angle: BC = h/sin(alpha) and the horizontal run dg = AB - CD. With h=3
                 // and alpha=36.87°, BC=5 and dg=4.
                 double miring = tinggi / Math.sin(Math.toRadians(alpa));

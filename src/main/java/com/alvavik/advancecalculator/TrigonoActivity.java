@@ -106,6 +106,7 @@ public class TrigonoActivity extends AppCompatActivity {
             });
 
         } else {
+            finish();
             Intent intent = new Intent(TrigonoActivity.this, MainActivity.class);
             startActivity(intent);
         }

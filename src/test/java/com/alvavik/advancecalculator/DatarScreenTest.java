@@ -9,7 +9,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatarScreenTest {
@@ -168,6 +171,62 @@ public class DatarScreenTest {
         pick(4);
         screen.calculate(R.id.luas, "24", R.id.d2, "6");
         screen.assertResults(R.id.s, "5", R.id.d1, "8", R.id.kel, "20");
+
+        pick(9);
+        screen.calculate(R.id.a, "7", R.id.b, "3", R.id.c, "5");
+        screen.assertResults(R.id.O1, "120" + DEG, R.id.O2, "21.79" + DEG, R.id.O3, "38.21" + DEG);
+    }
+
+    @Test
+    public void angleWrittenWithDegreeSignIsReadBack() {
+        Object[][] cases = {
+            {3, new int[] {R.id.tg}, R.id.als, "6", R.id.tg, "4", R.id.ae, "3"},
+            {7, new int[] {R.id.t}, R.id.als, "6", R.id.t, "4"},
+            {9, new int[] {R.id.c}, R.id.a, "3", R.id.b, "4", R.id.c, "5"},
+            {10, new int[] {R.id.b, R.id.c}, R.id.a, "3", R.id.b, "4"},
+            {11, new int[] {R.id.h, R.id.luas}, R.id.ab, "10", R.id.cd, "4", R.id.h, "4"},
+            {12, new int[] {R.id.ab, R.id.cd}, R.id.ab, "10", R.id.cd, "6", R.id.h, "3"},
+        };
+        for (Object[] c : cases) {
+            pick((Integer) c[0]);
+            screen.calculate(Arrays.copyOfRange(c, 2, c.length));
+            screen.assertRecalculatesTheSame((int[]) c[1]);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "in-rID")
+    public void commaLocaleResultsAreReadBack() {
+        screen.assertResultsReadBack(R.id.spiner_datar,
+                new Object[] {1, R.id.s, "3.54", R.id.d, "5"},
+                new Object[] {3, R.id.tg, "3.83", R.id.als, "6", R.id.ad, "5", R.id.sdt1, "50"},
+                new Object[] {4, R.id.s, "4.3", R.id.d1, "7", R.id.d2, "5"},
+                new Object[] {5, R.id.d2, "6.25", R.id.d1, "8", R.id.luas, "25", R.id.s1, "5",
+                        R.id.s2, "4"},
+                new Object[] {7, R.id.t, "3.58", R.id.als, "6", R.id.O, "50"},
+                new Object[] {8, R.id.s, "4.81", R.id.luas, "10"},
+                new Object[] {10, R.id.b, "5.2", R.id.a, "3", R.id.c, "6"},
+                new Object[] {11, R.id.h, "3.58", R.id.ab, "10", R.id.cd, "4", R.id.O1, "50"});
+    }
+
+    @Test
+    public void loneSignOrPointShowsErrorToast() {
+        screen.assertErrorToasts(R.id.spiner_datar,
+                new Object[] {1, "Data salah", R.id.s, "."},
+                new Object[] {2, "Salah data", R.id.p, "-", R.id.l, "3"},
+                new Object[] {3, "Data salah", R.id.als, ".", R.id.tg, "4", R.id.ae, "3"},
+                new Object[] {4, "Data salah", R.id.s, "-", R.id.d1, "8"},
+                new Object[] {5, "Data Salah", R.id.d1, ".", R.id.d2, "6", R.id.s1, "5",
+                        R.id.s2, "4"},
+                new Object[] {6, "Data salah", R.id.r, "-"},
+                new Object[] {7, "Data salah", R.id.als, ".", R.id.t, "4"},
+                new Object[] {8, "Incorect Data", R.id.s, "-"},
+                new Object[] {9, "Data salah", R.id.a, ".", R.id.b, "4", R.id.c, "5"},
+                new Object[] {10, "Data salah", R.id.a, "-", R.id.b, "4"},
+                new Object[] {11, "Data salah", R.id.ab, ".", R.id.cd, "4", R.id.h, "4"},
+                new Object[] {12, "Incorect Data", R.id.ab, "-", R.id.cd, "6", R.id.h, "3"},
+                new Object[] {13, "Data salah", R.id.ab, ".", R.id.cd, "4", R.id.ae, "7",
+                        R.id.h, "4"});
     }
 
     @Test

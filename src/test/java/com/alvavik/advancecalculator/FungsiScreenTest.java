@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,52 @@ public class FungsiScreenTest {
         s.clear(DERET_FIELDS).calculate(R.id.i, "2", R.id.Ui, "8", R.id.n, "4", R.id.d, "0.5");
         s.assertResults(R.id.Un, "2", R.id.U1, "16", R.id.Sn, "30", R.id.Si, "24",
                 R.id.Um, "No Data", R.id.Sm, "No Data");
+    }
+
+    @Test
+    public void geometriWithRatioOneSumsEqualTerms() {
+        Screen s = at(GEOMETRI).calculate(R.id.i, "2", R.id.Ui, "4", R.id.n, "5", R.id.Un, "4");
+        s.assertResults(R.id.d, "1", R.id.U1, "4", R.id.Sn, "20", R.id.Si, "8");
+        s.clear(DERET_FIELDS).calculate(R.id.i, "2", R.id.Ui, "4", R.id.n, "5", R.id.d, "1",
+                R.id.m, "3");
+        s.assertResults(R.id.Un, "4", R.id.Sn, "20", R.id.Si, "8", R.id.Um, "4", R.id.Sm, "12");
+    }
+
+    @Test
+    @Config(qualifiers = "in-rID")
+    public void commaLocaleResultsAreReadBack() {
+        open().assertResultsReadBack(R.id.spiner_deret,
+                new Object[] {ARIT, R.id.Un, "11.5", R.id.i, "3", R.id.Ui, "7", R.id.n, "6",
+                        R.id.d, "1.5"},
+                new Object[] {GEOMETRI, R.id.Un, "6.75", R.id.i, "1", R.id.Ui, "3", R.id.n, "3",
+                        R.id.d, "1.5"});
+    }
+
+    @Test
+    public void loneSignOrPointShowsErrorToast() {
+        Screen s = open();
+        s.assertErrorToasts(R.id.spiner_deret,
+                new Object[] {LINIER, "Data salah", R.id.a, "-", R.id.b, "3", R.id.x1, "4"},
+                new Object[] {LINIER2, "Data salah", R.id.a1, ".", R.id.b1, "1", R.id.a2, "-1",
+                        R.id.b2, "4"},
+                new Object[] {KUADRAT, "Data salah", R.id.a, "-", R.id.b, "-2", R.id.c, "-3",
+                        R.id.x, "4"},
+                new Object[] {ARIT, "Incorect Data", R.id.i, ".", R.id.Ui, "7", R.id.n, "5",
+                        R.id.Un, "11"},
+                new Object[] {GEOMETRI, "Data salah", R.id.i, "-", R.id.Ui, "4", R.id.n, "5",
+                        R.id.Un, "32"},
+                new Object[] {HIMPUNAN1, "Data salah", R.id.nS, ".", R.id.nA, "12", R.id.nB, "10",
+                        R.id.nAnB, "4"},
+                new Object[] {HIMPUNAN2, "Data salah", R.id.S, "-", R.id.A, "20", R.id.B, "15",
+                        R.id.C, "10", R.id.D, "5", R.id.E, "4", R.id.F, "3", R.id.G, "2"});
+
+        // The slope form writes "_" into the second point, which the two-point form then meets.
+        s.pick(R.id.spiner_deret, LINIER);
+        s.calculate(R.id.a, "2", R.id.b, "3", R.id.x1, "4");
+        int shown = ShadowToast.shownToastCount();
+        s.calculate(R.id.a, "");
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        Screen.assertErrorToast("Data salah");
     }
 
     @Test

@@ -6,6 +6,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +77,7 @@ public class RuangScreenTest {
     public void limasSegiPanjang() {
         pick(6);
         screen.calculate(R.id.l, "6", R.id.w, "8", R.id.h, "4")
-                .assertResults(R.id.luas, "84.97", R.id.volum, "64");
+                .assertResults(R.id.luas, "121.94", R.id.volum, "64");
         screen.clear(R.id.l, R.id.w, R.id.h, R.id.luas, R.id.volum);
     }
 
@@ -84,7 +85,7 @@ public class RuangScreenTest {
     public void limasSegiTiga() {
         pick(7);
         screen.calculate(R.id.s, "2", R.id.h, "3")
-                .assertResults(R.id.luas, "11.1", R.id.volum, "1.73");
+                .assertResults(R.id.luas, "10.9", R.id.volum, "1.73");
         screen.clear(R.id.s, R.id.h, R.id.luas, R.id.volum);
     }
 
@@ -101,6 +102,34 @@ public class RuangScreenTest {
         pick(9);
         screen.calculate(R.id.rb, "7").assertResults(R.id.luas, "616", R.id.volum, "1437.33");
         screen.clear(R.id.rb, R.id.luas, R.id.volum);
+    }
+
+    @Test
+    @Config(qualifiers = "in-rID")
+    public void commaLocaleResultsAreReadBack() {
+        screen.assertResultsReadBack(R.id.spiner_ruang,
+                new Object[] {1, R.id.l, "4.76", R.id.volum, "100", R.id.w, "3", R.id.h, "7"},
+                new Object[] {3, R.id.h, "2.3", R.id.r, "3", R.id.luas, "100"},
+                new Object[] {4, R.id.h, "5.3", R.id.r, "3", R.id.volum, "50"},
+                new Object[] {5, R.id.h, "4.17", R.id.s, "6", R.id.volum, "50"},
+                new Object[] {6, R.id.h, "3.12", R.id.l, "6", R.id.w, "8", R.id.volum, "50"});
+    }
+
+    @Test
+    public void loneSignOrPointShowsErrorToast() {
+        screen.assertErrorToasts(R.id.spiner_ruang,
+                new Object[] {1, "Data salah", R.id.l, "-", R.id.w, "4", R.id.h, "12"},
+                new Object[] {2, "Data salah", R.id.s, "."},
+                new Object[] {2, "Data salah", R.id.volum, "."},
+                new Object[] {2, "Data salah", R.id.luas, "-"},
+                new Object[] {3, "Data salah", R.id.r, "-", R.id.h, "3"},
+                new Object[] {4, "Data salah", R.id.h, ".", R.id.r, "3"},
+                new Object[] {5, "Data salah", R.id.s, "-", R.id.h, "4"},
+                new Object[] {6, "Data salah", R.id.l, ".", R.id.w, "8", R.id.h, "4"},
+                new Object[] {7, "Data salah", R.id.s, "-", R.id.h, "3"},
+                new Object[] {8, "Data salah", R.id.s1, ".", R.id.s2, "4", R.id.s3, "5",
+                        R.id.h, "10"},
+                new Object[] {9, "Incorect Data", R.id.rb, "-"});
     }
 
     @Test

@@ -2,12 +2,15 @@ package com.alvavik.advancecalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
@@ -19,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -51,7 +57,7 @@ public class Screen {
 
     /**
      * Asserts that the container starts empty, that spinner entries 1, 2, ... open {@code fragments}
-     * in order, and that back then starts MainActivity.
+     * in order, and that back then finishes this screen and starts MainActivity.
      */
     public void assertSpinnerOpens(int spinner, Class<?>... fragments) {
         assertNull(activity.getSupportFragmentManager().findFragmentById(container));
@@ -59,6 +65,7 @@ public class Screen {
             assertEquals("entry " + entry, fragments[entry - 1], pick(spinner, entry).getClass());
         }
         activity.onBackPressed();
+        assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -91,6 +98,59 @@ public class Screen {
     public Screen clear(int... ids) {
         click(R.id.btn_clear).assertCleared(ids);
         return this;
+    }
+
+    /**
+     * For each row {entry, toast text, id, text, ...}: picks the entry, types the pairs, clicks
+     * btn_cal and asserts that exactly that error toast showed.
+     */
+    public void assertErrorToasts(int spinner, Object[]... rows) {
+        for (Object[] row : rows) {
+            pick(spinner, (Integer) row[0]);
+            int shown = ShadowToast.shownToastCount();
+            calculate(Arrays.copyOfRange(row, 2, row.length));
+            assertEquals("entry " + row[0], shown + 1, ShadowToast.shownToastCount());
+            assertErrorToast((String) row[1]);
+        }
+    }
+
+    /**
+     * For each row {entry, field, its text, id, text, ...}: picks the entry, calculates, asserts
+     * the field's text and that a second click of btn_cal reads the results back with no toast.
+     */
+    public void assertResultsReadBack(int spinner, Object[]... rows) {
+        for (Object[] row : rows) {
+            pick(spinner, (Integer) row[0]);
+            calculate(Arrays.copyOfRange(row, 3, row.length));
+            assertEquals("entry " + row[0], row[2], text((Integer) row[1]));
+            int shown = ShadowToast.shownToastCount();
+            click(R.id.btn_cal);
+            assertEquals("entry " + row[0], shown, ShadowToast.shownToastCount());
+        }
+    }
+
+    /** Empties {@code ids}, clicks btn_cal again and asserts every field reads as it did. */
+    public void assertRecalculatesTheSame(int... ids) {
+        List<EditText> fields = new ArrayList<>();
+        collect(activity.findViewById(container), fields);
+        List<String> before = new ArrayList<>();
+        for (EditText field : fields) before.add(field.getText().toString());
+        for (int id : ids) type(id, "");
+        click(R.id.btn_cal);
+        for (int k = 0; k < fields.size(); k++) {
+            assertEquals(activity.getResources().getResourceEntryName(fields.get(k).getId()),
+                    before.get(k), fields.get(k).getText().toString());
+        }
+    }
+
+    private static void collect(View view, List<EditText> fields) {
+        if (view instanceof EditText) {
+            fields.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                collect(((ViewGroup) view).getChildAt(k), fields);
+            }
+        }
     }
 
     public EditText field(int id) {

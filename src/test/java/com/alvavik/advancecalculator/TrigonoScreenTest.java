@@ -80,6 +80,23 @@ public class TrigonoScreenTest {
     }
 
     @Test
+    public void temberengReadsBackTheAngleItWrote() {
+        pick(3);
+        s.calculate(R.id.rl, "10", R.id.tb, "10");
+        s.assertRecalculatesTheSame();
+    }
+
+    @Test
+    public void loneSignOrPointShowsErrorToast() {
+        s.assertErrorToasts(R.id.spiner_trigono,
+                new Object[] {1, "Data salah", R.id.a, ".", R.id.b, "4", R.id.c, "5"},
+                new Object[] {2, "Data salah", R.id.a, "-", R.id.b, "4", R.id.c, "5"},
+                new Object[] {3, "Incorect Data", R.id.rl, ".", R.id.O, "60"},
+                new Object[] {4, "Data salah", R.id.R, "-", R.id.r, "3", R.id.d, "10"},
+                new Object[] {5, "Data salah", R.id.R, ".", R.id.r, "3", R.id.d, "10"});
+    }
+
+    @Test
     public void garisSinggung() {
         pick(4);
         s.calculate(R.id.R, "5", R.id.r, "3", R.id.d, "10");
