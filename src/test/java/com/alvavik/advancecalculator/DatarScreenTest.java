@@ -1,7 +1,6 @@
 package com.alvavik.advancecalculator;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 
 import android.widget.Spinner;
 
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -236,10 +234,7 @@ public class DatarScreenTest {
                 "Data salah", "Incorect Data"};
         for (int i = 0; i < texts.length; i++) {
             screen.pick(R.id.spiner_datar, i + 1);
-            int shown = ShadowToast.shownToastCount();
-            screen.click(R.id.btn_cal);
-            assertEquals("entry " + (i + 1), shown + 1, ShadowToast.shownToastCount());
-            Screen.assertErrorToast(texts[i]);
+            screen.assertCalculateShowsErrorToast(texts[i]);
         }
     }
 }

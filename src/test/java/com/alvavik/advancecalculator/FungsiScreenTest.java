@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FungsiScreenTest {
@@ -179,10 +178,7 @@ public class FungsiScreenTest {
         // The slope form writes "_" into the second point, which the two-point form then meets.
         s.pick(R.id.spiner_deret, LINIER);
         s.calculate(R.id.a, "2", R.id.b, "3", R.id.x1, "4");
-        int shown = ShadowToast.shownToastCount();
-        s.calculate(R.id.a, "");
-        assertEquals(shown + 1, ShadowToast.shownToastCount());
-        Screen.assertErrorToast("Data salah");
+        s.assertCalculateShowsErrorToast("Data salah", R.id.a, "");
     }
 
     @Test
@@ -223,10 +219,7 @@ public class FungsiScreenTest {
                 "Data salah", "Data salah"};
         for (int entry = 1; entry <= 7; entry++) {
             s.pick(R.id.spiner_deret, entry);
-            int shown = ShadowToast.shownToastCount();
-            s.click(R.id.btn_cal);
-            assertEquals("entry " + entry, shown + 1, ShadowToast.shownToastCount());
-            Screen.assertErrorToast(texts[entry - 1]);
+            s.assertCalculateShowsErrorToast(texts[entry - 1]);
         }
     }
 }

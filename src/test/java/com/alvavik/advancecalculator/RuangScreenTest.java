@@ -1,13 +1,10 @@
 package com.alvavik.advancecalculator;
 
-import static org.junit.Assert.assertEquals;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RuangScreenTest {
@@ -136,12 +133,6 @@ public class RuangScreenTest {
     public void emptyInputShowsErrorToast() {
         Object[][] cases = {{1, "Data salah"}, {2, "Data salah"}, {3, "Data salah"},
                 {4, "Data salah"}, {7, "Data salah"}, {8, "Data salah"}, {9, "Incorect Data"}};
-        for (Object[] c : cases) {
-            ShadowToast.reset();
-            pick((Integer) c[0]);
-            screen.click(R.id.btn_cal);
-            assertEquals("entry " + c[0], 1, ShadowToast.shownToastCount());
-            Screen.assertErrorToast((String) c[1]);
-        }
+        screen.assertErrorToasts(R.id.spiner_ruang, cases);
     }
 }

@@ -100,17 +100,22 @@ public class Screen {
         return this;
     }
 
+    /** Types the id/text pairs, clicks btn_cal and asserts that just the error toast showed. */
+    public void assertCalculateShowsErrorToast(String text, Object... idsAndTexts) {
+        int shown = ShadowToast.shownToastCount();
+        calculate(idsAndTexts);
+        assertEquals(text, shown + 1, ShadowToast.shownToastCount());
+        assertErrorToast(text);
+    }
+
     /**
      * For each row {entry, toast text, id, text, ...}: picks the entry, types the pairs, clicks
-     * btn_cal and asserts that exactly that error toast showed.
+     * btn_cal and asserts that just that error toast showed.
      */
     public void assertErrorToasts(int spinner, Object[]... rows) {
         for (Object[] row : rows) {
             pick(spinner, (Integer) row[0]);
-            int shown = ShadowToast.shownToastCount();
-            calculate(Arrays.copyOfRange(row, 2, row.length));
-            assertEquals("entry " + row[0], shown + 1, ShadowToast.shownToastCount());
-            assertErrorToast((String) row[1]);
+            assertCalculateShowsErrorToast((String) row[1], Arrays.copyOfRange(row, 2, row.length));
         }
     }
 

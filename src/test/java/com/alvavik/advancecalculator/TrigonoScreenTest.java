@@ -1,12 +1,9 @@
 package com.alvavik.advancecalculator;
 
-import static org.junit.Assert.assertEquals;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrigonoScreenTest {
@@ -125,11 +122,6 @@ public class TrigonoScreenTest {
     @Test
     public void missingInputShowsErrorToast() {
         Object[][] cases = {{3, "Incorect Data"}, {4, "Data salah"}, {5, "Data salah"}};
-        for (Object[] c : cases) {
-            pick((Integer) c[0]);
-            ShadowToast.reset();
-            s.click(R.id.btn_cal);
-            Screen.assertErrorToast((String) c[1]);
-        }
+        s.assertErrorToasts(R.id.spiner_trigono, cases);
     }
 }
