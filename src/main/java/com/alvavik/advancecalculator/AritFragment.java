@@ -37,23 +37,23 @@ public class AritFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        View gendeng = inflater.inflate(R.layout.fragment_arit, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_arit, container, false);
 
 
-        startIndex = gendeng.findViewById(R.id.i);
-        endIndex = gendeng.findViewById(R.id.n);
-        midIndex = gendeng.findViewById(R.id.m);
-        commonDifference = gendeng.findViewById(R.id.d);
-        firstTerm = gendeng.findViewById(R.id.U1);
-        termAtStart = gendeng.findViewById(R.id.Ui);
-        sumToStart = gendeng.findViewById(R.id.Si);
-        termAtEnd = gendeng.findViewById(R.id.Un);
-        termAtMid = gendeng.findViewById(R.id.Um);
-        sumToEnd = gendeng.findViewById(R.id.Sn);
-        sumToMid = gendeng.findViewById(R.id.Sm);
+        startIndex = rootView.findViewById(R.id.i);
+        endIndex = rootView.findViewById(R.id.n);
+        midIndex = rootView.findViewById(R.id.m);
+        commonDifference = rootView.findViewById(R.id.d);
+        firstTerm = rootView.findViewById(R.id.U1);
+        termAtStart = rootView.findViewById(R.id.Ui);
+        sumToStart = rootView.findViewById(R.id.Si);
+        termAtEnd = rootView.findViewById(R.id.Un);
+        termAtMid = rootView.findViewById(R.id.Um);
+        sumToEnd = rootView.findViewById(R.id.Sn);
+        sumToMid = rootView.findViewById(R.id.Sm);
 
-        cal =   gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        cal =   rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,14 +89,14 @@ public class AritFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
 

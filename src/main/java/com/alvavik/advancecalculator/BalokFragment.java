@@ -45,21 +45,21 @@ public class BalokFragment extends Fragment {
 
 
         // Kept final so the calculate listener can pass this root into htg.
-        final View gendeng =inflater.inflate(R.layout.fragment_balok, container, false);
-        length = (EditText) gendeng.findViewById(R.id.l);
-        width = (EditText) gendeng.findViewById(R.id.w);
-        height = (EditText) gendeng.findViewById(R.id.h);
-        faceDiagonalAf = (EditText) gendeng.findViewById(R.id.af);
-        faceDiagonalAc = (EditText) gendeng.findViewById(R.id.ac);
-        spaceDiagonalAh = (EditText) gendeng.findViewById(R.id.ah);
-        spaceDiagonalAg = (EditText) gendeng.findViewById(R.id.ag);
-        diagonalPlane1 = (EditText) gendeng.findViewById(R.id.d1);
-        diagonalPlane2 = (EditText) gendeng.findViewById(R.id.d2);
-        surfaceArea = (EditText) gendeng.findViewById(R.id.luas);
-        volume = (EditText) gendeng.findViewById(R.id.volum);
+        final View rootView =inflater.inflate(R.layout.fragment_balok, container, false);
+        length = (EditText) rootView.findViewById(R.id.l);
+        width = (EditText) rootView.findViewById(R.id.w);
+        height = (EditText) rootView.findViewById(R.id.h);
+        faceDiagonalAf = (EditText) rootView.findViewById(R.id.af);
+        faceDiagonalAc = (EditText) rootView.findViewById(R.id.ac);
+        spaceDiagonalAh = (EditText) rootView.findViewById(R.id.ah);
+        spaceDiagonalAg = (EditText) rootView.findViewById(R.id.ag);
+        diagonalPlane1 = (EditText) rootView.findViewById(R.id.d1);
+        diagonalPlane2 = (EditText) rootView.findViewById(R.id.d2);
+        surfaceArea = (EditText) rootView.findViewById(R.id.luas);
+        volume = (EditText) rootView.findViewById(R.id.volum);
 
-        cal = (Button) gendeng.findViewById(R.id.btn_cal);
-        clear=(Button) gendeng.findViewById(R.id.btn_clear);
+        cal = (Button) rootView.findViewById(R.id.btn_cal);
+        clear=(Button) rootView.findViewById(R.id.btn_clear);
 
         // Empties all eleven fields and resets them to black, so afterwards red marks only values
         // from the next calculation.
@@ -95,14 +95,14 @@ public class BalokFragment extends Fragment {
             @Override
             public void onClick (View view){
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng ;
+        return rootView ;
     }
 
     /**

@@ -33,13 +33,13 @@ public class BolaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final View gendeng =inflater.inflate(R.layout.fragment_bola, container, false);
-        radius = (EditText) gendeng.findViewById(R.id.rb);
-        area = (EditText) gendeng.findViewById(R.id.luas);
-        volume = (EditText) gendeng.findViewById(R.id.volum);
+        final View rootView =inflater.inflate(R.layout.fragment_bola, container, false);
+        radius = (EditText) rootView.findViewById(R.id.rb);
+        area = (EditText) rootView.findViewById(R.id.luas);
+        volume = (EditText) rootView.findViewById(R.id.volum);
 
-        cal = (Button) gendeng.findViewById(R.id.btn_cal);
-        clear=(Button) gendeng.findViewById(R.id.btn_clear);
+        cal = (Button) rootView.findViewById(R.id.btn_cal);
+        clear=(Button) rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,14 +57,14 @@ public class BolaFragment extends Fragment {
             @Override
             public void onClick (View view){
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng ;
+        return rootView ;
     }
 
     public void htg(View view) {

@@ -37,14 +37,14 @@ public class GarisSinggungFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        final View gendeng = inflater.inflate(R.layout.fragment_garis_singgung, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_garis_singgung, container, false);
 
-        r1 = (EditText)gendeng.findViewById(R.id.R);
-        r2 = (EditText)gendeng.findViewById(R.id.r);
-        d = (EditText)gendeng.findViewById(R.id.d);
-        i = (EditText)gendeng.findViewById(R.id.i);
-        cal = (Button)gendeng.findViewById(R.id.btn_cal);
-        clear = (Button)gendeng.findViewById(R.id.btn_clear);
+        r1 = (EditText)rootView.findViewById(R.id.R);
+        r2 = (EditText)rootView.findViewById(R.id.r);
+        d = (EditText)rootView.findViewById(R.id.d);
+        i = (EditText)rootView.findViewById(R.id.i);
+        cal = (Button)rootView.findViewById(R.id.btn_cal);
+        clear = (Button)rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,13 +63,13 @@ public class GarisSinggungFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
-        return gendeng;
+        return rootView;
 
     }
     /**

@@ -38,14 +38,14 @@ public class GarisSinggungLuarFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        final View gendeng = inflater.inflate(R.layout.fragment_garis_singgung_luar, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_garis_singgung_luar, container, false);
 
-        r1 = (EditText)gendeng.findViewById(R.id.R);
-        r2 = (EditText)gendeng.findViewById(R.id.r);
-        d = (EditText)gendeng.findViewById(R.id.d);
-        o = (EditText)gendeng.findViewById(R.id.o);
-        cal = (Button)gendeng.findViewById(R.id.btn_cal);
-        clear = (Button)gendeng.findViewById(R.id.btn_clear);
+        r1 = (EditText)rootView.findViewById(R.id.R);
+        r2 = (EditText)rootView.findViewById(R.id.r);
+        d = (EditText)rootView.findViewById(R.id.d);
+        o = (EditText)rootView.findViewById(R.id.o);
+        cal = (Button)rootView.findViewById(R.id.btn_cal);
+        clear = (Button)rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,13 +64,13 @@ public class GarisSinggungLuarFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
-        return gendeng;
+        return rootView;
 
     }
     /**

@@ -42,19 +42,19 @@ public class GenjangFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View gendeng = inflater.inflate(R.layout.fragment_genjang, container, false);
-        alas = gendeng.findViewById(R.id.als);
-        tinggi = gendeng.findViewById(R.id.tg);
-        ae = gendeng.findViewById(R.id.ae);
-        ad = gendeng.findViewById(R.id.ad);
-        dia1 = gendeng.findViewById(R.id.ac);
-        dia2 = gendeng.findViewById(R.id.bd);
-        O1 = gendeng.findViewById(R.id.sdt1);
-        O2 = gendeng.findViewById(R.id.sdt2);
-        kel = gendeng.findViewById(R.id.kel);
-        luas = gendeng.findViewById(R.id.luas);
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        View rootView = inflater.inflate(R.layout.fragment_genjang, container, false);
+        alas = rootView.findViewById(R.id.als);
+        tinggi = rootView.findViewById(R.id.tg);
+        ae = rootView.findViewById(R.id.ae);
+        ad = rootView.findViewById(R.id.ad);
+        dia1 = rootView.findViewById(R.id.ac);
+        dia2 = rootView.findViewById(R.id.bd);
+        O1 = rootView.findViewById(R.id.sdt1);
+        O2 = rootView.findViewById(R.id.sdt2);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,13 +87,13 @@ public class GenjangFragment extends Fragment {
           @Override
           public void onClick(View view) {
              try {
-                 htg(gendeng);
+                 htg(rootView);
              } catch (NumberFormatException e) {
                  btl();
              }
           }
       });
-        return gendeng;
+        return rootView;
       }
 
     /**

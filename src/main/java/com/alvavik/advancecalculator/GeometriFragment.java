@@ -33,22 +33,22 @@ public class GeometriFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_geometri, container, false);
-        i = (EditText)gendeng.findViewById(R.id.i);
-        n = (EditText)gendeng.findViewById(R.id.n);
-        m = (EditText)gendeng.findViewById(R.id.m);
+        final View rootView = inflater.inflate(R.layout.fragment_geometri, container, false);
+        i = (EditText)rootView.findViewById(R.id.i);
+        n = (EditText)rootView.findViewById(R.id.n);
+        m = (EditText)rootView.findViewById(R.id.m);
         // The ratio field is bound to the view id d, not r.
-        r = (EditText)gendeng.findViewById(R.id.d);
-        U1 = (EditText)gendeng.findViewById(R.id.U1);
-        Ui = (EditText)gendeng.findViewById(R.id.Ui);
-        Si = (EditText)gendeng.findViewById(R.id.Si);
-        Un = (EditText)gendeng.findViewById(R.id.Un);
-        Um = (EditText)gendeng.findViewById(R.id.Um);
-        Sn = (EditText)gendeng.findViewById(R.id.Sn);
-        Sm = (EditText)gendeng.findViewById(R.id.Sm);
-        cal = (Button)gendeng.findViewById(R.id.btn_cal);
+        r = (EditText)rootView.findViewById(R.id.d);
+        U1 = (EditText)rootView.findViewById(R.id.U1);
+        Ui = (EditText)rootView.findViewById(R.id.Ui);
+        Si = (EditText)rootView.findViewById(R.id.Si);
+        Un = (EditText)rootView.findViewById(R.id.Un);
+        Um = (EditText)rootView.findViewById(R.id.Um);
+        Sn = (EditText)rootView.findViewById(R.id.Sn);
+        Sm = (EditText)rootView.findViewById(R.id.Sm);
+        cal = (Button)rootView.findViewById(R.id.btn_cal);
 
-        clear = (Button)gendeng.findViewById(R.id.btn_clear);
+        clear = (Button)rootView.findViewById(R.id.btn_clear);
         // Empties every field, including results shown in red, and sets all text back to black.
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class GeometriFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
@@ -93,7 +93,7 @@ public class GeometriFragment extends Fragment {
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
     /**
@@ -101,7 +101,7 @@ public class GeometriFragment extends Fragment {
      * filled too; r is read only when Un is empty. Only emptiness is checked before parsing, so
      * Double.parseDouble throws NumberFormatException on any filled field that isn't numeric text.
      */
-    public void htg(View gendeng) {
+    public void htg(View rootView) {
         double iNum, nNum, mNum, rNum, UiNum, UnNum, UmNum;
 
         // Shows at most two decimals and drops trailing zeros: 2.0 shows as "2" and 1.4142 as

@@ -33,15 +33,15 @@ public class Himpunan1Fragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_himpunan1, container, false);
-        S = (EditText) gendeng.findViewById(R.id.nS);
-        A = (EditText) gendeng.findViewById(R.id.nA);
-        B = (EditText) gendeng.findViewById(R.id.nB);
-        C = (EditText) gendeng.findViewById(R.id.nAnB);
-        D = (EditText) gendeng.findViewById(R.id.nAuB);
-        cal = (Button)gendeng.findViewById(R.id.btn_cal);
+        final View rootView = inflater.inflate(R.layout.fragment_himpunan1, container, false);
+        S = (EditText) rootView.findViewById(R.id.nS);
+        A = (EditText) rootView.findViewById(R.id.nA);
+        B = (EditText) rootView.findViewById(R.id.nB);
+        C = (EditText) rootView.findViewById(R.id.nAnB);
+        D = (EditText) rootView.findViewById(R.id.nAuB);
+        cal = (Button)rootView.findViewById(R.id.btn_cal);
 
-        clear = (Button)gendeng.findViewById(R.id.btn_clear);
+        clear = (Button)rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,17 +62,17 @@ public class Himpunan1Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
-    public void htg(View gendeng)  {
+    public void htg(View rootView)  {
         double SelNum, ANum, BNum, ABNum, AUBNum;
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 

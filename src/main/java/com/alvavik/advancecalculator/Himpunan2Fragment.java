@@ -34,20 +34,20 @@ public class Himpunan2Fragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_himpunan2, container, false);
-        S = (EditText) gendeng.findViewById(R.id.S);
-        A = (EditText) gendeng.findViewById(R.id.A);
-        B = (EditText) gendeng.findViewById(R.id.B);
-        C = (EditText) gendeng.findViewById(R.id.C);
-        D = (EditText) gendeng.findViewById(R.id.D);
-        E = (EditText) gendeng.findViewById(R.id.E);
-        F = (EditText) gendeng.findViewById(R.id.F);
-        G = (EditText) gendeng.findViewById(R.id.G);
-        H = (EditText) gendeng.findViewById(R.id.H);
+        final View rootView = inflater.inflate(R.layout.fragment_himpunan2, container, false);
+        S = (EditText) rootView.findViewById(R.id.S);
+        A = (EditText) rootView.findViewById(R.id.A);
+        B = (EditText) rootView.findViewById(R.id.B);
+        C = (EditText) rootView.findViewById(R.id.C);
+        D = (EditText) rootView.findViewById(R.id.D);
+        E = (EditText) rootView.findViewById(R.id.E);
+        F = (EditText) rootView.findViewById(R.id.F);
+        G = (EditText) rootView.findViewById(R.id.G);
+        H = (EditText) rootView.findViewById(R.id.H);
 
-        cal = (Button)gendeng.findViewById(R.id.btn_cal);
+        cal = (Button)rootView.findViewById(R.id.btn_cal);
 
-        clear = (Button)gendeng.findViewById(R.id.btn_clear);
+        clear = (Button)rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,17 +76,17 @@ public class Himpunan2Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
-    public void htg(View gendeng) {
+    public void htg(View rootView) {
 
         double SelNum, ANum, BNum, CNum, DNum, ENum, FNum, GNum, HNum;
         double ABC;

@@ -39,15 +39,15 @@ public class KerucutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View gendeng = inflater.inflate(R.layout.fragment_kerucut, container, false);
-        r = gendeng.findViewById(R.id.r);
-        s = gendeng.findViewById(R.id.s);
-        t = gendeng.findViewById(R.id.h);
-        l = gendeng.findViewById(R.id.luas);
-        v = gendeng.findViewById(R.id.volum);
+        View rootView = inflater.inflate(R.layout.fragment_kerucut, container, false);
+        r = rootView.findViewById(R.id.r);
+        s = rootView.findViewById(R.id.s);
+        t = rootView.findViewById(R.id.h);
+        l = rootView.findViewById(R.id.luas);
+        v = rootView.findViewById(R.id.volum);
 
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,17 +71,17 @@ public class KerucutFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
-    public void htg(View gendeng){
+    public void htg(View rootView){
         // Used as pi everywhere below instead of Math.PI. It is slightly larger, so r=3, h=4 gives
         // area 75.43 where Math.PI would give 75.40.
         final double phi = 3.14285714285714;

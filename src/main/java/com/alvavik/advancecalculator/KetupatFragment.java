@@ -42,17 +42,17 @@ public class KetupatFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View gendeng = inflater.inflate(R.layout.fragment_ketupat, container, false);
-        s = gendeng.findViewById(R.id.s);
-        d1 = gendeng.findViewById(R.id.d1);
-        d2 = gendeng.findViewById(R.id.d2);
-        O1 = gendeng.findViewById(R.id.O1);
-        O2 = gendeng.findViewById(R.id.O2);
-        kel = gendeng.findViewById(R.id.kel);
-        luas = gendeng.findViewById(R.id.luas);
+        View rootView = inflater.inflate(R.layout.fragment_ketupat, container, false);
+        s = rootView.findViewById(R.id.s);
+        d1 = rootView.findViewById(R.id.d1);
+        d2 = rootView.findViewById(R.id.d2);
+        O1 = rootView.findViewById(R.id.O1);
+        O2 = rootView.findViewById(R.id.O2);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
 
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class KetupatFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
@@ -87,10 +87,10 @@ public class KetupatFragment extends Fragment {
         });
 
 
-        return gendeng;
+        return rootView;
     }
 
-    public void htg(View gendeng){
+    public void htg(View rootView){
         // Rounds to at most two decimals with Locale.US's '.', since results written back are
         // reparsed by later presses and parseDouble reads only '.'.
         DecimalFormat formatter = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));

@@ -38,18 +38,18 @@ public class KuadratFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_kuadrat, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_kuadrat, container, false);
 
-        coefficientA = gendeng.findViewById(R.id.a);
-        coefficientB = gendeng.findViewById(R.id.b);
-        coefficientC = gendeng.findViewById(R.id.c);
-        y = gendeng.findViewById(R.id.y);
-        x = gendeng.findViewById(R.id.x);
-        x12 = gendeng.findViewById(R.id.x12);
-        xy = gendeng.findViewById(R.id.xy);
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
-        gra = gendeng.findViewById(R.id.image);
+        coefficientA = rootView.findViewById(R.id.a);
+        coefficientB = rootView.findViewById(R.id.b);
+        coefficientC = rootView.findViewById(R.id.c);
+        y = rootView.findViewById(R.id.y);
+        x = rootView.findViewById(R.id.x);
+        x12 = rootView.findViewById(R.id.x12);
+        xy = rootView.findViewById(R.id.xy);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
+        gra = rootView.findViewById(R.id.image);
 
         // Empties every field, puts the cover image back and sets the text colour back to black.
         // This undoes the red that marks computed results.
@@ -79,14 +79,14 @@ public class KuadratFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
     //fungsi menghitung

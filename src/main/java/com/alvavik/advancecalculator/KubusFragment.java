@@ -37,20 +37,20 @@ public class KubusFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_kubus, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_kubus, container, false);
 
-        sideLength = gendeng.findViewById(R.id.s);
-        faceDiagonalAF = gendeng.findViewById(R.id.af);
-        faceDiagonalAC = gendeng.findViewById(R.id.ac);
-        faceDiagonalAH = gendeng.findViewById(R.id.ah);
-        spaceDiagonalAG = gendeng.findViewById(R.id.ag);
-        spaceDiagonalR1 = gendeng.findViewById(R.id.d1);
-        spaceDiagonalR2 = gendeng.findViewById(R.id.d2);
-        luas = gendeng.findViewById(R.id.luas);
-        volum = gendeng.findViewById(R.id.volum);
-        cal = gendeng.findViewById(R.id.btn_cal);
+        sideLength = rootView.findViewById(R.id.s);
+        faceDiagonalAF = rootView.findViewById(R.id.af);
+        faceDiagonalAC = rootView.findViewById(R.id.ac);
+        faceDiagonalAH = rootView.findViewById(R.id.ah);
+        spaceDiagonalAG = rootView.findViewById(R.id.ag);
+        spaceDiagonalR1 = rootView.findViewById(R.id.d1);
+        spaceDiagonalR2 = rootView.findViewById(R.id.d2);
+        luas = rootView.findViewById(R.id.luas);
+        volum = rootView.findViewById(R.id.volum);
+        cal = rootView.findViewById(R.id.btn_cal);
 
-        clear = gendeng.findViewById(R.id.btn_clear);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         // Empties all nine fields and sets them back to black, undoing the red used for computed
         // values.
@@ -83,14 +83,14 @@ public class KubusFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
     //fungsi menghitung

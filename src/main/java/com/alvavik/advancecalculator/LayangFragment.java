@@ -40,18 +40,18 @@ public class LayangFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View gendeng= inflater.inflate(R.layout.fragment_layang, container, false);
-        S1 = (EditText)gendeng.findViewById(R.id.s1);
-        S2 = (EditText)gendeng.findViewById(R.id.s2);
-        d1 = (EditText)gendeng.findViewById(R.id.d1);
-        d2 = (EditText)gendeng.findViewById(R.id.d2);
-        O1 = (EditText)gendeng.findViewById(R.id.O1);
-        O2 = (EditText)gendeng.findViewById(R.id.O2);
-        O3 = (EditText)gendeng.findViewById(R.id.O3);
-        kel = (EditText)gendeng.findViewById(R.id.kel);
-        luas = (EditText)gendeng.findViewById(R.id.luas);
-        cal = (Button)gendeng.findViewById(R.id.btn_cal);
-        clear = (Button)gendeng.findViewById(R.id.btn_clear);
+        View rootView= inflater.inflate(R.layout.fragment_layang, container, false);
+        S1 = (EditText)rootView.findViewById(R.id.s1);
+        S2 = (EditText)rootView.findViewById(R.id.s2);
+        d1 = (EditText)rootView.findViewById(R.id.d1);
+        d2 = (EditText)rootView.findViewById(R.id.d2);
+        O1 = (EditText)rootView.findViewById(R.id.O1);
+        O2 = (EditText)rootView.findViewById(R.id.O2);
+        O3 = (EditText)rootView.findViewById(R.id.O3);
+        kel = (EditText)rootView.findViewById(R.id.kel);
+        luas = (EditText)rootView.findViewById(R.id.luas);
+        cal = (Button)rootView.findViewById(R.id.btn_cal);
+        clear = (Button)rootView.findViewById(R.id.btn_clear);
 
         // Empties inputs and outputs alike, so a red result from an earlier press is not taken as
         // input on the next one.
@@ -88,13 +88,13 @@ public class LayangFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
-        return gendeng;
+        return rootView;
     }
     /**
      * The branch order decides which fields count as given: d1 with d2 first, then luas with d1,
@@ -103,7 +103,7 @@ public class LayangFragment extends Fragment {
      * Double.parseDouble then throws NumberFormatException, and the calculate listener shows the
      * error toast.
      */
-    public void htg (View gendeng){
+    public void htg (View rootView){
         //Variable to set decimal point (2 digit after point)
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         //Ada d1(diagonal 1) dan d2(diagonal 2)

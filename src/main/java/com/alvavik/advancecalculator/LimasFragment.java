@@ -38,13 +38,13 @@ public class LimasFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View gendeng= inflater.inflate(R.layout.fragment_limas, container, false);
-        s=(EditText)gendeng.findViewById(R.id.s);
-        h=(EditText)gendeng.findViewById(R.id.h);
-        l=(EditText)gendeng.findViewById(R.id.luas);
-        v=(EditText)gendeng.findViewById(R.id.volum);
-        cal=(Button)gendeng.findViewById(R.id.btn_cal);
-        clear=(Button)gendeng.findViewById(R.id.btn_clear);
+        View rootView= inflater.inflate(R.layout.fragment_limas, container, false);
+        s=(EditText)rootView.findViewById(R.id.s);
+        h=(EditText)rootView.findViewById(R.id.h);
+        l=(EditText)rootView.findViewById(R.id.luas);
+        v=(EditText)rootView.findViewById(R.id.volum);
+        cal=(Button)rootView.findViewById(R.id.btn_cal);
+        clear=(Button)rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,21 +68,21 @@ public class LimasFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
     /**
      * s with h takes priority over v, so a filled v is overwritten. If neither s with h nor v is
      * filled, the method returns without any message.
      */
-    public  void htg (View gendeng){
+    public  void htg (View rootView){
 
         //Variable to set decimal point (2 digit after point)
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));

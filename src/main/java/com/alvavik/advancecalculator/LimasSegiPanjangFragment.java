@@ -38,15 +38,15 @@ public class LimasSegiPanjangFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View gendeng= inflater.inflate(R.layout.fragment_limas_segi_panjang, container, false);
+        View rootView= inflater.inflate(R.layout.fragment_limas_segi_panjang, container, false);
         // p reads the view with id l, while l below holds the view with id luas.
-        p=(EditText)gendeng.findViewById(R.id.l);
-        w=(EditText)gendeng.findViewById(R.id.w);
-        h=(EditText)gendeng.findViewById(R.id.h);
-        l=(EditText)gendeng.findViewById(R.id.luas);
-        v=(EditText)gendeng.findViewById(R.id.volum);
-        cal=(Button)gendeng.findViewById(R.id.btn_cal);
-        clear=(Button)gendeng.findViewById(R.id.btn_clear);
+        p=(EditText)rootView.findViewById(R.id.l);
+        w=(EditText)rootView.findViewById(R.id.w);
+        h=(EditText)rootView.findViewById(R.id.h);
+        l=(EditText)rootView.findViewById(R.id.luas);
+        v=(EditText)rootView.findViewById(R.id.volum);
+        cal=(Button)rootView.findViewById(R.id.btn_cal);
+        clear=(Button)rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,20 +74,20 @@ public class LimasSegiPanjangFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
-        return gendeng;
+        return rootView;
     }
     /**
      * p, w and h together take priority over v, so a filled v is overwritten. Otherwise v needs
      * two of the three lengths, tried in the order w with p, w with h, then p with h. Any other
      * mix with v shows the error toast. With v empty and a length missing, nothing is shown.
      */
-    public  void htg (View gendeng){
+    public  void htg (View rootView){
 
         //Variable to set decimal point (2 digit after point)
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));

@@ -43,13 +43,13 @@ public class LimasSegiTigaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_limas_segi_tiga, container, false);
-        s = gendeng.findViewById(R.id.s);
-        t = gendeng.findViewById(R.id.h);
-        l = gendeng.findViewById(R.id.luas);
-        v = gendeng.findViewById(R.id.volum);
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        final View rootView = inflater.inflate(R.layout.fragment_limas_segi_tiga, container, false);
+        s = rootView.findViewById(R.id.s);
+        t = rootView.findViewById(R.id.h);
+        l = rootView.findViewById(R.id.luas);
+        v = rootView.findViewById(R.id.volum);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,13 +70,13 @@ public class LimasSegiTigaFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
-        return gendeng;
+        return rootView;
     }
 
     public void htg(View g) {

@@ -42,16 +42,16 @@ public class LingkaranDalamFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_lingkaran_dalam, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_lingkaran_dalam, container, false);
 
-        a = gendeng.findViewById(R.id.a);
-        b = gendeng.findViewById(R.id.b);
-        c = gendeng.findViewById(R.id.c);
-        r = gendeng.findViewById(R.id.r);
-        Lr = gendeng.findViewById(R.id.Lr);
-        Lt = gendeng.findViewById(R.id.Lt);
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        a = rootView.findViewById(R.id.a);
+        b = rootView.findViewById(R.id.b);
+        c = rootView.findViewById(R.id.c);
+        r = rootView.findViewById(R.id.r);
+        Lr = rootView.findViewById(R.id.Lr);
+        Lt = rootView.findViewById(R.id.Lt);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,13 +74,13 @@ public class LingkaranDalamFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
-        return gendeng;
+        return rootView;
     }
 
     public void htg(View g) {

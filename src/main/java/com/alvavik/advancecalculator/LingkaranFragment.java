@@ -42,13 +42,13 @@ public class LingkaranFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_lingkaran, container, false);
-        r = gendeng.findViewById(R.id.r);
-        d = gendeng.findViewById(R.id.d);
-        kel = gendeng.findViewById(R.id.kel);
-        luas = gendeng.findViewById(R.id.luas);
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        final View rootView = inflater.inflate(R.layout.fragment_lingkaran, container, false);
+        r = rootView.findViewById(R.id.r);
+        d = rootView.findViewById(R.id.d);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,13 +67,13 @@ public class LingkaranFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
-        return gendeng;
+        return rootView;
     }
     public void htg(View g) {
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));

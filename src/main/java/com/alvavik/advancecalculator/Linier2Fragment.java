@@ -42,14 +42,14 @@ public class Linier2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_linier2, container, false);
-        a1 = gendeng.findViewById(R.id.a1);
-        b1 = gendeng.findViewById(R.id.b1);
-        a2 = gendeng.findViewById(R.id.a2);
-        b2 = gendeng.findViewById(R.id.b2);
-        xy = gendeng.findViewById(R.id.xy);
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        final View rootView = inflater.inflate(R.layout.fragment_linier2, container, false);
+        a1 = rootView.findViewById(R.id.a1);
+        b1 = rootView.findViewById(R.id.b1);
+        a2 = rootView.findViewById(R.id.a2);
+        b2 = rootView.findViewById(R.id.b2);
+        xy = rootView.findViewById(R.id.xy);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,13 +69,13 @@ public class Linier2Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
-        return gendeng;
+        return rootView;
     }
     public void htg(View g) {
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));

@@ -46,15 +46,15 @@ public class LinierFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        final View gendeng =  inflater.inflate(R.layout.fragment_linier,container,false);
-        y1 = (EditText) gendeng.findViewById(R.id.y1);
-        y2 = (EditText) gendeng.findViewById(R.id.y2);
-        slope = (EditText) gendeng.findViewById(R.id.a);
-        intercept = (EditText) gendeng.findViewById(R.id.b);
-        x1 = (EditText) gendeng.findViewById(R.id.x1);
-        x2 = (EditText) gendeng.findViewById(R.id.x2);
-        clear = (Button) gendeng.findViewById(R.id.btn_clear);
-        cal = (Button) gendeng.findViewById(R.id.btn_cal);
+        final View rootView =  inflater.inflate(R.layout.fragment_linier,container,false);
+        y1 = (EditText) rootView.findViewById(R.id.y1);
+        y2 = (EditText) rootView.findViewById(R.id.y2);
+        slope = (EditText) rootView.findViewById(R.id.a);
+        intercept = (EditText) rootView.findViewById(R.id.b);
+        x1 = (EditText) rootView.findViewById(R.id.x1);
+        x2 = (EditText) rootView.findViewById(R.id.x2);
+        clear = (Button) rootView.findViewById(R.id.btn_clear);
+        cal = (Button) rootView.findViewById(R.id.btn_cal);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class LinierFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
@@ -86,7 +86,7 @@ public class LinierFragment extends Fragment {
             }
         });
 
-        return gendeng;
+        return rootView;
     }
     /**
      * Slope and intercept are checked first, so the two-point form is used only when either of

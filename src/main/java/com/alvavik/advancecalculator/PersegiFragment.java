@@ -40,13 +40,13 @@ public class PersegiFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        final View gendeng = inflater.inflate(R.layout.fragment_persegi,container,false);
-        s = (EditText) gendeng.findViewById(R.id.s);
-        diag = (EditText) gendeng.findViewById(R.id.d);
-        kel = (EditText) gendeng.findViewById(R.id.kel);
-        luas = (EditText) gendeng.findViewById(R.id.luas);
-        cal = (Button) gendeng.findViewById(R.id.btn_cal);
-        clear = (Button) gendeng.findViewById(R.id.btn_clear);
+        final View rootView = inflater.inflate(R.layout.fragment_persegi,container,false);
+        s = (EditText) rootView.findViewById(R.id.s);
+        diag = (EditText) rootView.findViewById(R.id.d);
+        kel = (EditText) rootView.findViewById(R.id.kel);
+        luas = (EditText) rootView.findViewById(R.id.luas);
+        cal = (Button) rootView.findViewById(R.id.btn_cal);
+        clear = (Button) rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,14 +65,14 @@ public class PersegiFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
 
             }
         });
-        return gendeng;
+        return rootView;
     }
     /**
      * Square calculator. Reads the first filled field in the order side, diagonal, perimeter, area

@@ -43,14 +43,14 @@ public class PersegiPanjangFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_persegi_panjang,container,false);
-        pjg = (EditText) gendeng.findViewById(R.id.p);
-        lbr = (EditText) gendeng.findViewById(R.id.l);
-        diag = (EditText) gendeng.findViewById(R.id.d);
-        kel = (EditText) gendeng.findViewById(R.id.kel);
-        luas = (EditText) gendeng.findViewById(R.id.luas);
-        cal = (Button) gendeng.findViewById(R.id.btn_cal);
-        clear = (Button) gendeng.findViewById(R.id.btn_clear);
+        final View rootView = inflater.inflate(R.layout.fragment_persegi_panjang,container,false);
+        pjg = (EditText) rootView.findViewById(R.id.p);
+        lbr = (EditText) rootView.findViewById(R.id.l);
+        diag = (EditText) rootView.findViewById(R.id.d);
+        kel = (EditText) rootView.findViewById(R.id.kel);
+        luas = (EditText) rootView.findViewById(R.id.luas);
+        cal = (Button) rootView.findViewById(R.id.btn_cal);
+        clear = (Button) rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class PersegiPanjangFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
@@ -79,7 +79,7 @@ public class PersegiPanjangFragment extends Fragment {
             }
         });
 
-        return gendeng;
+        return rootView;
     }
     /**
      * Rectangle calculator. Input pairs are tried in this order: length with width, then the

@@ -42,15 +42,15 @@ public class PrismaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_prisma,container,false);
-        S1 = (EditText) gendeng.findViewById(R.id.s1);
-        S2 = (EditText) gendeng.findViewById(R.id.s2);
-        S3 = (EditText) gendeng.findViewById(R.id.s3);
-        h = (EditText) gendeng.findViewById(R.id.h);
-        l = (EditText) gendeng.findViewById(R.id.luas);
-        v = (EditText) gendeng.findViewById(R.id.volum);
-        cal = (Button) gendeng.findViewById(R.id.btn_cal);
-        clear = (Button) gendeng.findViewById(R.id.btn_clear);
+        final View rootView = inflater.inflate(R.layout.fragment_prisma,container,false);
+        S1 = (EditText) rootView.findViewById(R.id.s1);
+        S2 = (EditText) rootView.findViewById(R.id.s2);
+        S3 = (EditText) rootView.findViewById(R.id.s3);
+        h = (EditText) rootView.findViewById(R.id.h);
+        l = (EditText) rootView.findViewById(R.id.luas);
+        v = (EditText) rootView.findViewById(R.id.volum);
+        cal = (Button) rootView.findViewById(R.id.btn_cal);
+        clear = (Button) rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,13 +75,13 @@ public class PrismaFragment extends Fragment {
                 // Inside this listener, the click parameter v hides the EditText field v. htg
                 // still reads the field.
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
-        return gendeng;
+        return rootView;
     }
     /**
      * Triangular prism with base sides S1–S3 and height h. It needs all three sides plus either

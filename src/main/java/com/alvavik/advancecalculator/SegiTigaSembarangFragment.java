@@ -44,21 +44,21 @@ public class SegiTigaSembarangFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final View gendeng = inflater.inflate(R.layout.fragment_segi_tiga_sembarang, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_segi_tiga_sembarang, container, false);
 
-        sideA = gendeng.findViewById(R.id.a);
-        sideB = gendeng.findViewById(R.id.b);
-        sideC = gendeng.findViewById(R.id.c);
-        h1 = gendeng.findViewById(R.id.h1);
-        h2 = gendeng.findViewById(R.id.h2);
-        alpa = gendeng.findViewById(R.id.O1);
-        betha = gendeng.findViewById(R.id.O2);
-        gama = gendeng.findViewById(R.id.O3);
-        kel = gendeng.findViewById(R.id.kel);
-        luas = gendeng.findViewById(R.id.luas);
+        sideA = rootView.findViewById(R.id.a);
+        sideB = rootView.findViewById(R.id.b);
+        sideC = rootView.findViewById(R.id.c);
+        h1 = rootView.findViewById(R.id.h1);
+        h2 = rootView.findViewById(R.id.h2);
+        alpa = rootView.findViewById(R.id.O1);
+        betha = rootView.findViewById(R.id.O2);
+        gama = rootView.findViewById(R.id.O3);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
 
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,14 +91,14 @@ public class SegiTigaSembarangFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
     /**

@@ -38,17 +38,17 @@ public class SegitigaSamaKakiFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final View gendeng = inflater.inflate(R.layout.fragment_segitiga_sama_kaki, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_segitiga_sama_kaki, container, false);
 
-        alas = gendeng.findViewById(R.id.als);
-        tinggi = gendeng.findViewById(R.id.t);
-        sisi_miring = gendeng.findViewById(R.id.s);
-        alpa = gendeng.findViewById(R.id.O);
-        betha = gendeng.findViewById(R.id.O2);
-        kel = gendeng.findViewById(R.id.kel);
-        luas = gendeng.findViewById(R.id.luas);
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        alas = rootView.findViewById(R.id.als);
+        tinggi = rootView.findViewById(R.id.t);
+        sisi_miring = rootView.findViewById(R.id.s);
+        alpa = rootView.findViewById(R.id.O);
+        betha = rootView.findViewById(R.id.O2);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,14 +74,14 @@ public class SegitigaSamaKakiFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
     /**

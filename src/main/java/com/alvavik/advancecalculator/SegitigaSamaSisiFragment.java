@@ -42,14 +42,14 @@ public class SegitigaSamaSisiFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View gendeng = inflater.inflate(R.layout.fragment_segitiga_sama_sisi, container, false);
-        alas = gendeng.findViewById(R.id.s);
-        tinggi = gendeng.findViewById(R.id.h);
-        O = gendeng.findViewById(R.id.O);
-        kel = gendeng.findViewById(R.id.kel);
-        luas = gendeng.findViewById(R.id.luas);
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        View rootView = inflater.inflate(R.layout.fragment_segitiga_sama_sisi, container, false);
+        alas = rootView.findViewById(R.id.s);
+        tinggi = rootView.findViewById(R.id.h);
+        O = rootView.findViewById(R.id.O);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,14 +71,14 @@ public class SegitigaSamaSisiFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
     /**

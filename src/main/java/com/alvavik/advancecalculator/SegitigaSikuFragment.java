@@ -43,17 +43,17 @@ public class SegitigaSikuFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View gendeng = inflater.inflate(R.layout.fragment_segitiga_siku, container, false);
-        alas = gendeng.findViewById(R.id.a);
-        tinggi = gendeng.findViewById(R.id.b);
-        sisi_miring = gendeng.findViewById(R.id.c);
-        alpa = gendeng.findViewById(R.id.O1);
-        betha = gendeng.findViewById(R.id.O2);
-        kel = gendeng.findViewById(R.id.kel);
-        luas = gendeng.findViewById(R.id.luas);
+        View rootView = inflater.inflate(R.layout.fragment_segitiga_siku, container, false);
+        alas = rootView.findViewById(R.id.a);
+        tinggi = rootView.findViewById(R.id.b);
+        sisi_miring = rootView.findViewById(R.id.c);
+        alpa = rootView.findViewById(R.id.O1);
+        betha = rootView.findViewById(R.id.O2);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
 
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,14 +80,14 @@ public class SegitigaSikuFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
 
-        return gendeng;
+        return rootView;
     }
 
     /**

@@ -37,20 +37,20 @@ public class TrapesiumSamaKakiFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_trapesium_sama_kaki, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_trapesium_sama_kaki, container, false);
 
 
         // bc is bound to the view with id s; htg writes the leg length into it.
-        ab = gendeng.findViewById(R.id.ab);
-        bc = gendeng.findViewById(R.id.s);
-        cd = gendeng.findViewById(R.id.cd);
-        h = gendeng.findViewById(R.id.h);
-        alpa = gendeng.findViewById(R.id.O1);
-        betha = gendeng.findViewById(R.id.O2);
-        kel = gendeng.findViewById(R.id.kel);
-        luas = gendeng.findViewById(R.id.luas);
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        ab = rootView.findViewById(R.id.ab);
+        bc = rootView.findViewById(R.id.s);
+        cd = rootView.findViewById(R.id.cd);
+        h = rootView.findViewById(R.id.h);
+        alpa = rootView.findViewById(R.id.O1);
+        betha = rootView.findViewById(R.id.O2);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         // Computed fields are painted red, so clearing also turns every field back to black.
         // Otherwise the red would stay on whatever the user types next.
@@ -82,7 +82,7 @@ public class TrapesiumSamaKakiFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
@@ -90,7 +90,7 @@ public class TrapesiumSamaKakiFragment extends Fragment {
         });
 
 
-        return gendeng;
+        return rootView;
     }
 
     /**

@@ -37,22 +37,22 @@ public class TrapesiumSembarangFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_trapesium_sembarang, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_trapesium_sembarang, container, false);
 
-        ab = gendeng.findViewById(R.id.ab);
-        bc = gendeng.findViewById(R.id.bc);
-        ad = gendeng.findViewById(R.id.ad);
-        ae = gendeng.findViewById(R.id.ae);
-        cd = gendeng.findViewById(R.id.cd);
-        h = gendeng.findViewById(R.id.h);
-        O1 = gendeng.findViewById(R.id.O1);
-        O2 = gendeng.findViewById(R.id.O2);
-        O3 = gendeng.findViewById(R.id.O3);
-        O4 = gendeng.findViewById(R.id.O4);
-        kel = gendeng.findViewById(R.id.kel);
-        luas = gendeng.findViewById(R.id.luas);
-        cal = gendeng.findViewById(R.id.btn_cal);
-        clear = gendeng.findViewById(R.id.btn_clear);
+        ab = rootView.findViewById(R.id.ab);
+        bc = rootView.findViewById(R.id.bc);
+        ad = rootView.findViewById(R.id.ad);
+        ae = rootView.findViewById(R.id.ae);
+        cd = rootView.findViewById(R.id.cd);
+        h = rootView.findViewById(R.id.h);
+        O1 = rootView.findViewById(R.id.O1);
+        O2 = rootView.findViewById(R.id.O2);
+        O3 = rootView.findViewById(R.id.O3);
+        O4 = rootView.findViewById(R.id.O4);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         // Results are painted red, so clearing also turns every field back to black before new
         // input.
@@ -91,7 +91,7 @@ public class TrapesiumSembarangFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
@@ -99,7 +99,7 @@ public class TrapesiumSembarangFragment extends Fragment {
         });
 
 
-        return gendeng;
+        return rootView;
     }
 
     /**

@@ -39,17 +39,17 @@ public class TrapesiumSikuFragment extends Fragment  {
     public View onCreateView(LayoutInflater inflater,ViewGroup container,
                 Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View gendeng = inflater.inflate(R.layout.fragment_trapesium_siku,container, false);
-        ab = (EditText)gendeng.findViewById(R.id.ab);
-        bc = (EditText)gendeng.findViewById(R.id.bc);
-        cd = (EditText)gendeng.findViewById(R.id.cd);
-        h = (EditText)gendeng.findViewById(R.id.h);
-        alpa = (EditText)gendeng.findViewById(R.id.O1);
-        betha = (EditText)gendeng.findViewById(R.id.O2);
-        kel = (EditText)gendeng.findViewById(R.id.kel);
-        luas = (EditText)gendeng.findViewById(R.id.luas);
-        cal = (Button)gendeng.findViewById(R.id.btn_cal);
-        clear = (Button)gendeng.findViewById(R.id.btn_clear);
+        final View rootView = inflater.inflate(R.layout.fragment_trapesium_siku,container, false);
+        ab = (EditText)rootView.findViewById(R.id.ab);
+        bc = (EditText)rootView.findViewById(R.id.bc);
+        cd = (EditText)rootView.findViewById(R.id.cd);
+        h = (EditText)rootView.findViewById(R.id.h);
+        alpa = (EditText)rootView.findViewById(R.id.O1);
+        betha = (EditText)rootView.findViewById(R.id.O2);
+        kel = (EditText)rootView.findViewById(R.id.kel);
+        luas = (EditText)rootView.findViewById(R.id.luas);
+        cal = (Button)rootView.findViewById(R.id.btn_cal);
+        clear = (Button)rootView.findViewById(R.id.btn_clear);
         // Computed fields are set to red, so clearing turns them back to black to look like fresh
         // inputs.
         clear.setOnClickListener(new View.OnClickListener() {
@@ -77,13 +77,13 @@ public class TrapesiumSikuFragment extends Fragment  {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(gendeng);
+                    htg(rootView);
                 } catch (NumberFormatException e) {
                     btl();
                 }
             }
         });
-        return gendeng;
+        return rootView;
     } 
     /**
      * The first branch whose fields are filled wins. If AB, CD and h are all given, any entered
