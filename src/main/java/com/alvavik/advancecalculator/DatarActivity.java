@@ -22,7 +22,7 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class DatarActivity extends AppCompatActivity {
     private AdView mAdView;
-    private InterstitialAd edan;
+    private InterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,12 +34,12 @@ public class DatarActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // The interstitial is requested here so it can be ready by the time back is pressed.
-        edan= new InterstitialAd(DatarActivity.this);
-        edan.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        mInterstitialAd= new InterstitialAd(DatarActivity.this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdRequest adRequest1= new AdRequest.Builder().build();
-        edan.loadAd(adRequest1);
+        mInterstitialAd.loadAd(adRequest1);
         // This listener does nothing. onBackPressed replaces it after showing the ad.
-        edan.setAdListener(new AdListener());
+        mInterstitialAd.setAdListener(new AdListener());
 
         Spinner spinner= (Spinner) findViewById(R.id.spiner_datar);
         // Entry order in R.array.datar must match the indices below. Position 0 opens nothing, and
@@ -126,11 +126,11 @@ public class DatarActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (edan.isLoaded()){
-            edan.show();
+        if (mInterstitialAd.isLoaded()){
+            mInterstitialAd.show();
             // Set after show(). Only when the ad closes is this activity finished and MainActivity
             // started.
-            edan.setAdListener(new AdListener() {
+            mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.MobileAds;
  * interstitial ad, if one is loaded, when leaving via back.
  */
 public class FungsiActivity extends AppCompatActivity {
-    private com.google.android.gms.ads.InterstitialAd edan;
+    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private com.google.android.gms.ads.AdView mAdView;
 
     @Override
@@ -40,15 +40,15 @@ public class FungsiActivity extends AppCompatActivity {
         //iklan
 
         //iklan
-        edan = new InterstitialAd(this);
-        edan.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         com.google.android.gms.ads.AdRequest av = new
             com.google.android.gms.ads.AdRequest.Builder()
                 .build();
-        edan.loadAd(av);
+        mInterstitialAd.loadAd(av);
         // No-op listener for now; onBackPressed replaces it with one that leaves the activity once
         // the ad is closed.
-        edan.setAdListener(
+        mInterstitialAd.setAdListener(
                 new com.google.android.gms.ads.AdListener()
         );
         //iklan
@@ -117,27 +117,27 @@ public class FungsiActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         //iklan
-        if (edan.isLoaded())
+        if (mInterstitialAd.isLoaded())
         {
-            edan.show();
+            mInterstitialAd.show();
             // Set after show(), which is fine because onAdClosed only fires once the user
             // dismisses the ad.
-            edan.setAdListener(new com.google.android.gms.ads.AdListener() {
+            mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
                     // Finishing first keeps this activity from staying under MainActivity.
                     FungsiActivity.this.finish();
-                    Intent edanBack = new Intent(FungsiActivity.this,MainActivity.class);
-                    FungsiActivity.this.startActivity(edanBack);
+                    Intent home = new Intent(FungsiActivity.this,MainActivity.class);
+                    FungsiActivity.this.startActivity(home);
                 }
             });
         }else
         {
             // As on the ad path, finishing keeps this activity from staying under MainActivity.
             finish();
-            Intent edanBack = new Intent(this,MainActivity.class);
-            this.startActivity(edanBack);
+            Intent home = new Intent(this,MainActivity.class);
+            this.startActivity(home);
         }
         //iklan
     }

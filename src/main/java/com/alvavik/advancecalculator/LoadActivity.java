@@ -23,16 +23,16 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class LoadActivity extends AppCompatActivity {
     private ProgressBar load;
-    private InterstitialAd edan;
+    private InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load);
-        edan = new InterstitialAd(this);
-        edan.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
-        edan.loadAd(adRequest);
-        edan.setAdListener(new AdListener(){
+        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.setAdListener(new AdListener(){
 
         });
         if(isConnected()) {
@@ -46,11 +46,11 @@ public class LoadActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if(edan.isLoaded()){
-                        edan.show();
+                    if(mInterstitialAd.isLoaded()){
+                        mInterstitialAd.show();
                         // When the ad is shown, MainActivity is opened only after the ad is
                         // closed.
-                        edan.setAdListener(new AdListener(){
+                        mInterstitialAd.setAdListener(new AdListener(){
                             @Override
                             public void onAdClosed(){
                                 super.onAdClosed();

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.MobileAds;
 public class RuangActivity extends AppCompatActivity {
 
     private AdView mAdView;
-    private InterstitialAd edan;
+    private InterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,13 +40,13 @@ public class RuangActivity extends AppCompatActivity {
 
         // The interstitial starts loading here so it can be ready when back is pressed.
         // onBackPressed shows it only if isLoaded() is already true.
-        edan = new InterstitialAd(this);
-        edan.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adrequest = new AdRequest.Builder().build();
-        edan.loadAd(adrequest);
+        mInterstitialAd.loadAd(adrequest);
         // This listener does nothing. onBackPressed replaces it with one that navigates once the
         // ad is closed.
-        edan.setAdListener(new AdListener());
+        mInterstitialAd.setAdListener(new AdListener());
 
         final Spinner spinner1 = findViewById(R.id.spiner_ruang);
         final ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
@@ -130,11 +130,11 @@ public class RuangActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (edan.isLoaded()){
-            edan.show();
+        if (mInterstitialAd.isLoaded()){
+            mInterstitialAd.show();
             // The listener is attached after show(). This still takes effect because onAdClosed
             // fires only later, when the user dismisses the ad.
-            edan.setAdListener(new AdListener(){
+            mInterstitialAd.setAdListener(new AdListener(){
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 
 public class TrigonoActivity extends AppCompatActivity {
 
-    private InterstitialAd edan;
+    private InterstitialAd mInterstitialAd;
     private AdView mAdView;
 
     @Override
@@ -32,13 +32,13 @@ public class TrigonoActivity extends AppCompatActivity {
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        edan = new InterstitialAd(this);
-        edan.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        edan.loadAd(adRequest2);
+        mInterstitialAd.loadAd(adRequest2);
 
-        edan.setAdListener(new AdListener());
+        mInterstitialAd.setAdListener(new AdListener());
 
         final Spinner spinner = findViewById(R.id.spiner_trigono);
         ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(TrigonoActivity.this,
@@ -91,11 +91,11 @@ public class TrigonoActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (edan.isLoaded()) {
-            edan.show();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
             // The listener is set after show(), and it finishes this activity and opens
             // MainActivity once the ad is dismissed.
-            edan.setAdListener(new AdListener() {
+            mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
