@@ -89,9 +89,9 @@ public class AritFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -101,7 +101,7 @@ public class AritFragment extends Fragment {
 
 
     // ======== Calculator Process =========
-    public void htg(View view){
+    public void hitung(View view){
         // "#.##" shows at most two decimals and drops trailing zeros: 2.5 gives "2.5", 3.0 gives
         // "3" and 1/3 gives "0.33".
         DecimalFormat simpleFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
@@ -109,7 +109,7 @@ public class AritFragment extends Fragment {
         // the text must still parse as a number.
         if(startIndex.getText().toString().length() <=0 || endIndex.getText().toString().length() <=0 ||
                 termAtStart.getText().toString().length() <= 0){
-            btl();
+            dataSalah();
         }else{
             double Start = Double.parseDouble(String.valueOf(startIndex.getText()));
             double End = Double.parseDouble(String.valueOf(endIndex.getText()));
@@ -121,7 +121,7 @@ public class AritFragment extends Fragment {
                 double U_n = Double.parseDouble(String.valueOf(termAtEnd.getText()));
                 // If End equals Start, the two terms are one and give no difference.
                 if(End == Start){
-                    btl();
+                    dataSalah();
                 }else if(midIndex.getText().toString().length() == 0){
                     // With Start = 3, U_1 = 7, End = 5 and U_n = 11: d = 4/2 = 2.
                     double d = (U_n - U_1)/(End - Start);
@@ -207,7 +207,7 @@ public class AritFragment extends Fragment {
                         double S_n = Double.parseDouble(String.valueOf(sumToEnd.getText()));
                         // If End = 2*Start - 1, the sum does not depend on d, so d can't be found.
                         if(End == 2*Start - 1){
-                            btl();
+                            dataSalah();
                         }else if(midIndex.getText().toString().length() == 0){
                             // Solving S_n = End*U_1 + d*End*(End + 1 - 2*Start)/2 for d. With
                             // Start = 2, U_1 = 5, End = 4 and S_n = 24: d = 8/4 = 2.
@@ -248,7 +248,7 @@ public class AritFragment extends Fragment {
                     }else{
                         // None of the term at End, the difference or the sum to End was given, so
                         // there is nothing to solve from.
-                        btl();
+                        dataSalah();
                     }
                 }
             }
@@ -259,7 +259,7 @@ public class AritFragment extends Fragment {
 
 
     // ============== Invalid Data Notification ===============
-    public void btl(){
+    public void dataSalah(){
         // Reports missing input and changes no fields.
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),"Incorect Data",Toast.LENGTH_SHORT);
         // Shown at the top of the screen, 120 pixels down.

@@ -44,7 +44,7 @@ public class BalokFragment extends Fragment {
                              Bundle savedInstanceState) {
 
 
-        // Kept final so the calculate listener can pass this root into htg.
+        // Kept final so the calculate listener can pass this root into hitung.
         final View rootView =inflater.inflate(R.layout.fragment_balok, container, false);
         length = (EditText) rootView.findViewById(R.id.l);
         width = (EditText) rootView.findViewById(R.id.w);
@@ -95,9 +95,9 @@ public class BalokFragment extends Fragment {
             @Override
             public void onClick (View view){
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -111,7 +111,7 @@ public class BalokFragment extends Fragment {
      * fields, so a second press usually finds length, width and height filled and recomputes
      * everything, volume included, from them.
      */
-    public void htg(View view) {
+    public void hitung(View view) {
 
         double l_af, l_ac, l_ah, l_ag, d1, d2, sa, vol;
         double len = 0, wid = 0, hei = 0;
@@ -221,7 +221,7 @@ public class BalokFragment extends Fragment {
                     width.setTextColor(Color.RED);
                 }else{
                     // Volume and length alone cannot fix the other two dimensions.
-                    btl();
+                    dataSalah();
                 }
             }else if (width.getText().toString().length()>0){
                 wid= Double.parseDouble(String.valueOf(width.getText()));
@@ -314,15 +314,15 @@ public class BalokFragment extends Fragment {
 
                 }else {
                     // Volume and width alone, without height, AC or AH, are not enough.
-                    btl();
+                    dataSalah();
                 }
             }else {
-                btl();
+                dataSalah();
             }
 
         } else {
             // Reached when the three dimensions are not all given and volume is empty.
-            btl();
+            dataSalah();
         }
     }
 
@@ -331,7 +331,7 @@ public class BalokFragment extends Fragment {
      * Shown whenever the filled fields match no supported combination. The toast sits near the
      * top, 120 pixels down, with a custom background.
      */
-    public void btl(){
+    public void dataSalah(){
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),"Data salah",Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP,0,120);
         toast.getView().setBackgroundResource(R.drawable.toast);

@@ -57,9 +57,9 @@ public class BolaFragment extends Fragment {
             @Override
             public void onClick (View view){
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -67,7 +67,7 @@ public class BolaFragment extends Fragment {
         return rootView ;
     }
 
-    public void htg(View view) {
+    public void hitung(View view) {
         double sa, vol,rad=0;
         // Approximation of pi (22/7) used for all sphere formulas
         double π = 3.14285714285714;
@@ -106,11 +106,11 @@ public class BolaFragment extends Fragment {
             radius.setText("" + format.format(rad));
             radius.setTextColor(Color.RED);
         } else {
-            btl();
+            dataSalah();
         }
 
     }
-    public void btl(){
+    public void dataSalah(){
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),"Incorect Data",Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP,0,120);
         toast.getView().setBackgroundResource(R.drawable.toast);

@@ -63,9 +63,9 @@ public class GarisSinggungFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -76,20 +76,20 @@ public class GarisSinggungFragment extends Fragment {
      * Fills in whichever of d or i is missing and marks it red. If both are filled, d wins and i
      * is overwritten. Fields must hold text parseDouble accepts; only emptiness is checked.
      */
-    public void htg(View view){
+    public void hitung(View view){
         // Up to two decimals, trailing zeros dropped: 6.7082 gives "6.71", 6.0 gives "6".
         DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         if(r1.getText().toString().length() <= 0 ||
                 r2.getText().toString().length() <= 0) {
-            btl();
+            dataSalah();
         }
         else {
             double nilai_r1 = Double.parseDouble(String.valueOf(r1.getText()));
             double nilai_r2 = Double.parseDouble(String.valueOf(r2.getText()));
             // only warns; the calculation still runs
             if(nilai_r1 < nilai_r2) {
-                btl();
+                dataSalah();
             }
             if(d.getText().toString().length() > 0) {
                 double nilai_d = Double.parseDouble(String.valueOf(d.getText()));
@@ -101,7 +101,7 @@ public class GarisSinggungFragment extends Fragment {
                 i.setTextColor(Color.RED);
 
                 if(nilai_d < rtot) {
-                    btl();
+                    dataSalah();
                 }
             }
             else if(i.getText().toString().length() > 0) {
@@ -113,14 +113,14 @@ public class GarisSinggungFragment extends Fragment {
                 d.setTextColor(Color.RED);
             }
             else {
-                btl();
+                dataSalah();
             }
         }
     }
     /**
      * Shared "Data salah" warning, shown near the top, offset 120 px down.
      */
-    public void btl(){
+    public void dataSalah(){
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),
                 "Data salah",Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP,0, 120);

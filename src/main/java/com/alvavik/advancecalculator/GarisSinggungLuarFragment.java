@@ -64,9 +64,9 @@ public class GarisSinggungLuarFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -77,18 +77,18 @@ public class GarisSinggungLuarFragment extends Fragment {
      * d takes priority over o when both are filled. Fields must hold text parseDouble accepts;
      * only emptiness is checked.
      */
-    public void htg(View view){
+    public void hitung(View view){
         DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         if(r1.getText().toString().length() <= 0 ||
                 r2.getText().toString().length() <= 0) {
-            btl();
+            dataSalah();
         } else {
             double nilai_r1 = Double.parseDouble(String.valueOf(r1.getText()));
             double nilai_r2 = Double.parseDouble(String.valueOf(r2.getText()));
             // only warns; the calculation still runs
             if(nilai_r1 < nilai_r2) {
-                btl();
+                dataSalah();
             }
             if(d.getText().toString().length() > 0) {
                 double nilai_d = Double.parseDouble(String.valueOf(d.getText()));
@@ -102,7 +102,7 @@ public class GarisSinggungLuarFragment extends Fragment {
                 // The NaN from d < |R - r| is only reached when rtot is positive; with a negative
                 // rtot this check never fires.
                 if(nilai_d < rtot) {
-                    btl();
+                    dataSalah();
                 }
             } else if(o.getText().toString().length() > 0) {
                 double nilai_i = Double.parseDouble(String.valueOf(o.getText()));
@@ -113,14 +113,14 @@ public class GarisSinggungLuarFragment extends Fragment {
                 d.setTextColor(Color.RED);
             }
             else {
-                btl();
+                dataSalah();
             }
         }
     }
     /**
      * Same warning toast as in GarisSinggungFragment.
      */
-    public void btl(){
+    public void dataSalah(){
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),
                 "Data salah",Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP,0, 120);

@@ -87,9 +87,9 @@ public class GenjangFragment extends Fragment {
           @Override
           public void onClick(View view) {
              try {
-                 htg(rootView);
+                 hitung(rootView);
              } catch (NumberFormatException e) {
-                 btl();
+                 dataSalah();
              }
           }
       });
@@ -102,7 +102,7 @@ public class GenjangFragment extends Fragment {
      * match an earlier branch. For example, after the base-side-angle branch fills tinggi, the
      * next press takes the base-and-height branch.
      */
-    public void htg(View view) {
+    public void hitung(View view) {
         // Rounds to at most two decimals and drops trailing zeros, so 9.849 shows as "9.85" and
         // 5.0 as "5".
         DecimalFormat twodec = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
@@ -310,13 +310,13 @@ public class GenjangFragment extends Fragment {
             this.O2.setText(String.valueOf(twodec.format(thetai)+ " \u00b0"));
             this.O2.setTextColor(Color.RED);
         } else {
-            btl();
+            dataSalah();
         }
     }
     /**
      * Shown when none of the accepted input combinations is completely filled.
      */
-    public void btl (){
+    public void dataSalah (){
         Toast toast = Toast.makeText(getActivity().getApplicationContext(), "Data salah",
                 Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP, 0, 120);

@@ -85,9 +85,9 @@ public class GeometriFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
 
             }
@@ -101,7 +101,7 @@ public class GeometriFragment extends Fragment {
      * filled too; r is read only when Un is empty. Only emptiness is checked before parsing, so
      * Double.parseDouble throws NumberFormatException on any filled field that isn't numeric text.
      */
-    public void htg(View rootView) {
+    public void hitung(View rootView) {
         double iNum, nNum, mNum, rNum, UiNum, UnNum, UmNum;
 
         // Shows at most two decimals and drops trailing zeros: 2.0 shows as "2" and 1.4142 as
@@ -337,15 +337,15 @@ public class GeometriFragment extends Fragment {
                 }
             } else {
                 // i, n and Ui are present, but without Un or r there is nothing to solve.
-                btl();
+                dataSalah();
             }
 
         } else {
-            btl();
+            dataSalah();
         }
     }
 
-    public void btl() {
+    public void dataSalah() {
         // The same fixed message is used for every input problem. It appears 120 px below the top
         // edge, with the drawable toast as background.
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),"Data salah",Toast.LENGTH_SHORT);

@@ -62,9 +62,9 @@ public class Himpunan1Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -72,7 +72,7 @@ public class Himpunan1Fragment extends Fragment {
         return rootView;
     }
 
-    public void htg(View rootView)  {
+    public void hitung(View rootView)  {
         double SelNum, ANum, BNum, ABNum, AUBNum;
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
@@ -129,15 +129,15 @@ public class Himpunan1Fragment extends Fragment {
                 S.setTextColor(Color.RED);
             } else {
                 // With A, B and C but no D, this form has no unknown it can solve.
-                btl();
+                dataSalah();
             }
         } else {
-            btl();
+            dataSalah();
         }
     }
 
 
-    public void btl() {
+    public void dataSalah() {
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),"Data salah",Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP,0,120);
         View toastView = toast.getView();

@@ -76,9 +76,9 @@ public class Himpunan2Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -86,7 +86,7 @@ public class Himpunan2Fragment extends Fragment {
         return rootView;
     }
 
-    public void htg(View rootView) {
+    public void hitung(View rootView) {
 
         double SelNum, ANum, BNum, CNum, DNum, ENum, FNum, GNum, HNum;
         double ABC;
@@ -143,20 +143,20 @@ public class Himpunan2Fragment extends Fragment {
             else{
                 // With both G and H empty there are two unknowns, so only the error message is
                 // shown.
-                btl();
+                dataSalah();
             }
         }
 
 
 
         else {
-            btl();
+            dataSalah();
 
         }
     }
 
 
-    public void btl() {
+    public void dataSalah() {
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),"Data salah",Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP,0,120);
         View toastView = toast.getView();

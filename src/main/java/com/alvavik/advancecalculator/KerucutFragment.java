@@ -18,7 +18,7 @@ import java.util.Locale;
 
 /**
  * Cone calculator: from any supported pair of radius r, slant s, height t, total area l and volume
- * v, htg fills in the other fields.
+ * v, hitung fills in the other fields.
  */
 public class KerucutFragment extends Fragment {
 
@@ -71,9 +71,9 @@ public class KerucutFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -81,7 +81,7 @@ public class KerucutFragment extends Fragment {
         return rootView;
     }
 
-    public void htg(View rootView){
+    public void hitung(View rootView){
         // Used as pi everywhere below instead of Math.PI. It is slightly larger, so r=3, h=4 gives
         // area 75.43 where Math.PI would give 75.40.
         final double phi = 3.14285714285714;
@@ -209,11 +209,11 @@ public class KerucutFragment extends Fragment {
 
         else{
             // None of the six pairs is filled, for example only one field, or only l and v.
-            btl();
+            dataSalah();
         }
     }
 
-    public void btl(){
+    public void dataSalah(){
         Toast toast = Toast.makeText(getActivity().getApplicationContext(), "Data salah", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP,0,120);
         toast.getView().setBackgroundResource(R.drawable.toast);

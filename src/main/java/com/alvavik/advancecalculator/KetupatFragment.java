@@ -79,9 +79,9 @@ public class KetupatFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -90,7 +90,7 @@ public class KetupatFragment extends Fragment {
         return rootView;
     }
 
-    public void htg(View rootView){
+    public void hitung(View rootView){
         // Rounds to at most two decimals with Locale.US's '.', since results written back are
         // reparsed by later presses and parseDouble reads only '.'.
         DecimalFormat formatter = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
@@ -107,7 +107,7 @@ public class KetupatFragment extends Fragment {
             double d2_beta = 2 * Math.sqrt((s_beta * s_beta) - (0.25 * d1_beta * d1_beta));
 
             // NaN fails both comparisons, and so do equal diagonals, so either case ends at the
-            // btl() toast.
+            // dataSalah() toast.
             if (d2_beta < d1_beta){
                 // Acute angle at the ends of d1. Example d1=8, d2=6: 2*atan(0.75) = 73.74°, and
                 // its supplement is 106.26°. In every branch O1 gets the angle at d1's ends and O2
@@ -157,7 +157,7 @@ public class KetupatFragment extends Fragment {
 
             else {
                 // Reached for equal diagonals (a square) or when d2 came out NaN.
-                btl();
+                dataSalah();
             }
         }
 
@@ -209,7 +209,7 @@ public class KetupatFragment extends Fragment {
             }
 
             else {
-                btl();
+                dataSalah();
             }
         }
 
@@ -261,7 +261,7 @@ public class KetupatFragment extends Fragment {
             }
 
             else{
-                btl();
+                dataSalah();
             }
         }
 
@@ -313,7 +313,7 @@ public class KetupatFragment extends Fragment {
             }
 
             else{
-                btl();
+                dataSalah();
             }
         }
 
@@ -365,7 +365,7 @@ public class KetupatFragment extends Fragment {
             }
 
             else{
-                btl();
+                dataSalah();
             }
         }
 
@@ -419,7 +419,7 @@ public class KetupatFragment extends Fragment {
             }
 
             else{
-                btl();
+                dataSalah();
             }
         }
 
@@ -470,22 +470,22 @@ public class KetupatFragment extends Fragment {
             }
 
             else{
-                btl();
+                dataSalah();
             }
         }
 
         else{
             // No supported pair is filled, for example only one field, or only s with kel, s with
             // luas, or kel with luas.
-            btl();
+            dataSalah();
         }
     }
 
     /**
-     * Shared error toast for htg: no usable pair, equal diagonals, or NaN from a side too short
+     * Shared error toast for hitung: no usable pair, equal diagonals, or NaN from a side too short
      * for the given diagonal.
      */
-    public void btl(){
+    public void dataSalah(){
         Toast toast = Toast.makeText(getActivity().getApplicationContext(), "Data salah", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP,0,120);
         toast.getView().setBackgroundResource(R.drawable.toast);

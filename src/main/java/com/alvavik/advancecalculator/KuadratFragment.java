@@ -79,9 +79,9 @@ public class KuadratFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -90,7 +90,7 @@ public class KuadratFragment extends Fragment {
     }
 
     //fungsi menghitung
-    public void htg(View v) {
+    public void hitung(View v) {
         // y values show up to two decimals, while roots, x and the vertex show up to one. All
         // three coefficients must be non-empty, or only the toast appears.
         DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
@@ -150,7 +150,7 @@ public class KuadratFragment extends Fragment {
                 }else{
                     // Reached only when the discriminant is NaN, because all three comparisons are
                     // false for NaN.
-                    btl();
+                    dataSalah();
                 }
             }else if (y.getText().toString().length() > 0){
                 double y1 = Double.parseDouble(String.valueOf(y.getText()));
@@ -191,7 +191,7 @@ public class KuadratFragment extends Fragment {
                         gra.setImageResource(R.drawable.gra_6);
                     }
                 }else{
-                    btl();
+                    dataSalah();
                 }
             }else{
                 // Neither x nor y is filled, so the y and x fields are left untouched.
@@ -224,16 +224,16 @@ public class KuadratFragment extends Fragment {
                         gra.setImageResource(R.drawable.gra_6);
                     }
                 }else{
-                    btl();
+                    dataSalah();
                 }
             }
         }else{
-            btl();
+            dataSalah();
         }
     }
 
     //menampilkan toast
-    public void btl(){
+    public void dataSalah(){
         // Shown whenever the coefficients are missing or the discriminant is NaN. It is placed
         // near the top, 120 pixels down.
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),"Data salah", Toast.LENGTH_SHORT);

@@ -83,9 +83,9 @@ public class KubusFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -94,7 +94,7 @@ public class KubusFragment extends Fragment {
     }
 
     //fungsi menghitung
-    public void htg(View v) {
+    public void hitung(View v) {
         // Every result shows up to two decimals.
         DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
@@ -211,12 +211,12 @@ public class KubusFragment extends Fragment {
             this.volum.setText(String.valueOf(decimalFormat.format(volum)));
             this.volum.setTextColor(Color.RED);
         }else{
-            btl();
+            dataSalah();
         }
     }
 
     //menampilkan toast
-    public void btl(){
+    public void dataSalah(){
         // Shown only when side, volume and surface area are all empty. It is placed near the top,
         // 120 pixels down.
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),"Data salah", Toast.LENGTH_SHORT);

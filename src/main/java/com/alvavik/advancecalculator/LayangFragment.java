@@ -88,9 +88,9 @@ public class LayangFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -103,7 +103,7 @@ public class LayangFragment extends Fragment {
      * Double.parseDouble then throws NumberFormatException, and the calculate listener shows the
      * error toast.
      */
-    public void htg (View rootView){
+    public void hitung (View rootView){
         //Variable to set decimal point (2 digit after point)
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         //Ada d1(diagonal 1) dan d2(diagonal 2)
@@ -279,7 +279,7 @@ public class LayangFragment extends Fragment {
         }
         else {
             // Reached when neither d1 with d2 nor a diagonal with luas is filled.
-            btl();
+            dataSalah();
 
         }
     }
@@ -287,7 +287,7 @@ public class LayangFragment extends Fragment {
      * Shows "Data Salah" near the top of the screen. It needs the fragment attached, because the
      * toast context comes from getActivity().
      */
-    public void btl(){
+    public void dataSalah(){
         CharSequence teks = "Data Salah";
         Toast toast= Toast.makeText(getActivity().getApplicationContext(),teks,Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP,0,120);

@@ -68,9 +68,9 @@ public class LimasFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -82,7 +82,7 @@ public class LimasFragment extends Fragment {
      * s with h takes priority over v, so a filled v is overwritten. If neither s with h nor v is
      * filled, the method returns without any message.
      */
-    public  void htg (View rootView){
+    public  void hitung (View rootView){
 
         //Variable to set decimal point (2 digit after point)
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
@@ -136,12 +136,12 @@ public class LimasFragment extends Fragment {
                 s.setTextColor(Color.RED);
 
             }else {
-                btl();
+                dataSalah();
             }
         }
     }
     //Function data salah
-    public void btl(){
+    public void dataSalah(){
         // Needs the fragment attached, because the toast context comes from getActivity().
         CharSequence teks="Data salah";
         Toast hatsyu=Toast.makeText(getActivity().getApplicationContext(),teks,Toast.LENGTH_SHORT);

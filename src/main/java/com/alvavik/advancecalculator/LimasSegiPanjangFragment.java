@@ -74,9 +74,9 @@ public class LimasSegiPanjangFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -87,7 +87,7 @@ public class LimasSegiPanjangFragment extends Fragment {
      * two of the three lengths, tried in the order w with p, w with h, then p with h. Any other
      * mix with v shows the error toast. With v empty and a length missing, nothing is shown.
      */
-    public  void htg (View rootView){
+    public  void hitung (View rootView){
 
         //Variable to set decimal point (2 digit after point)
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
@@ -154,7 +154,7 @@ public class LimasSegiPanjangFragment extends Fragment {
                     p.setText(String.valueOf(df.format(panjang)));
                     p.setTextColor(Color.RED);
                 }else {
-                    btl();
+                    dataSalah();
                 }
             }else if (p.getText().toString().length()>0){
                 double panjang=Double.parseDouble(String.valueOf(p.getText()));
@@ -178,11 +178,11 @@ public class LimasSegiPanjangFragment extends Fragment {
                     w.setTextColor(Color.RED);
                 }else {
                     //run function data salah
-                    btl();
+                    dataSalah();
                 }
             }else {
                 //run function data salah
-                btl();
+                dataSalah();
             }
         }
     }
@@ -190,7 +190,7 @@ public class LimasSegiPanjangFragment extends Fragment {
      * Shows "Data salah" near the top of the screen. It needs the fragment attached, because the
      * toast context comes from getActivity().
      */
-    public void btl(){
+    public void dataSalah(){
         CharSequence teks="Data salah";
         Toast hatsyu= Toast.makeText(getActivity().getApplicationContext(),teks,Toast.LENGTH_SHORT);
         hatsyu.setGravity(Gravity.TOP,0,120);

@@ -70,16 +70,16 @@ public class LimasSegiTigaFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
         return rootView;
     }
 
-    public void htg(View g) {
+    public void hitung(View g) {
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // Side and height take precedence. When both are present, any value already in v is
         // ignored and overwritten.
@@ -125,10 +125,10 @@ public class LimasSegiTigaFragment extends Fragment {
                 s.setTextColor(Color.RED);
                 l.setText(String.valueOf(df.format(Ls+Lp)));
                 l.setTextColor(Color.RED);
-            }else btl();
-        }else btl();
+            }else dataSalah();
+        }else dataSalah();
     }
-    public void btl() {
+    public void dataSalah() {
         Context context = getActivity().getApplicationContext();
         CharSequence text = "Data salah";
         int duration = Toast.LENGTH_SHORT;

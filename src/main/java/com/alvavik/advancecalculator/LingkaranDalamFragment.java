@@ -74,16 +74,16 @@ public class LingkaranDalamFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
         return rootView;
     }
 
-    public void htg(View g) {
+    public void hitung(View g) {
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // All three sides are needed. With any one empty, the method returns without output or
         // message.
@@ -106,7 +106,7 @@ public class LingkaranDalamFragment extends Fragment {
             Lt.setText(String.valueOf(df.format(luasT)));
             Lt.setTextColor(Color.RED);
     }}
-    public void btl() {
+    public void dataSalah() {
         Context context = getActivity().getApplicationContext();
         CharSequence text = "Data salah";
         int duration = Toast.LENGTH_SHORT;

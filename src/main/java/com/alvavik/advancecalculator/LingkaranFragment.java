@@ -67,15 +67,15 @@ public class LingkaranFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
         return rootView;
     }
-    public void htg(View g) {
+    public void hitung(View g) {
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // Inputs are tried in the order r, d, kel, luas, and the first non-empty one wins. Every
         // branch writes r, so a second press starts from the displayed radius, and editing another
@@ -117,9 +117,9 @@ public class LingkaranFragment extends Fragment {
             d.setTextColor(Color.RED);
             kel.setText(String.valueOf(df.format(6.28571428571428*rr)));
             kel.setTextColor(Color.RED);
-        } else btl();
+        } else dataSalah();
     }
-    public void btl() {
+    public void dataSalah() {
         Context context = getActivity().getApplicationContext();
         CharSequence text = "Data salah";
         int duration = Toast.LENGTH_SHORT;

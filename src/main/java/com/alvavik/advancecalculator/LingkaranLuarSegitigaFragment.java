@@ -73,15 +73,15 @@ public class LingkaranLuarSegitigaFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
         return rootView;
     }
-    public void htg(View g) {
+    public void hitung(View g) {
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // All three sides are needed. Otherwise the method returns without output or message.
         if ((a.getText().toString().length() > 0) && (b.getText().toString().length() > 0) && (c.getText().toString().length() > 0)) {
@@ -104,7 +104,7 @@ public class LingkaranLuarSegitigaFragment extends Fragment {
             Lt.setText(String.valueOf(df.format(luasT)));
             Lt.setTextColor(Color.RED);
         }}
-    public void btl() {
+    public void dataSalah() {
         Context context = getActivity().getApplicationContext();
         CharSequence text = "Data salah";
         int duration = Toast.LENGTH_SHORT;

@@ -69,15 +69,15 @@ public class Linier2Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
         return rootView;
     }
-    public void htg(View g) {
+    public void hitung(View g) {
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // All four coefficients are required. If any one is empty, the "Data salah" toast is
         // shown.
@@ -96,9 +96,9 @@ public class Linier2Fragment extends Fragment {
             String string = "("+df.format(x)+" , "+df.format(y)+")";
             xy.setText(String.valueOf(string));
             xy.setTextColor(Color.RED);
-        } else btl();
+        } else dataSalah();
     }
-    public void btl() {
+    public void dataSalah() {
         Context context = getActivity().getApplicationContext();
         CharSequence text = "Data salah";
         int duration = Toast.LENGTH_SHORT;

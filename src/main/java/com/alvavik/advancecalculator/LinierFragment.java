@@ -77,9 +77,9 @@ public class LinierFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
 
 
@@ -92,7 +92,7 @@ public class LinierFragment extends Fragment {
      * Slope and intercept are checked first, so the two-point form is used only when either of
      * them is empty.
      */
-    public void htg(View view){
+    public void hitung(View view){
         // Shows at most two decimals and drops trailing zeros, so 2.0 prints as "2" and 3.14159 as
         // "3.14".
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
@@ -125,7 +125,7 @@ public class LinierFragment extends Fragment {
                 x2.setText("_");
                 x2.setTextColor(Color.RED);
             }
-            else btl();
+            else dataSalah();
         }
         else if(y1.getText().toString().length()>0&&y2.getText().toString().length()>0&&x1.getText().toString().length()>0&&x2.getText().toString().length()>0){
             double y1_ = Double.parseDouble(String.valueOf(y1.getText()));
@@ -141,9 +141,9 @@ public class LinierFragment extends Fragment {
             intercept.setText(String.valueOf(df.format(b)));
             intercept.setTextColor(Color.RED);
         }
-        else btl();
+        else dataSalah();
     }
-    public void btl(){
+    public void dataSalah(){
         // Shown when no handled combination of inputs is filled. It sits near the top of the
         // screen, 120 pixels down.
         Toast t = Toast.makeText(getActivity().getApplicationContext(),"Data salah",Toast.LENGTH_SHORT);

@@ -65,9 +65,9 @@ public class PersegiFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
 
             }
@@ -78,7 +78,7 @@ public class PersegiFragment extends Fragment {
      * Square calculator. Reads the first filled field in the order side, diagonal, perimeter, area
      * and overwrites the other three in red. Later filled fields are ignored.
      */
-    public void htg(View view) {
+    public void hitung(View view) {
         double s_, d_, k_ , l_;
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         if (s.getText().toString().length() > 0) {
@@ -138,12 +138,12 @@ public class PersegiFragment extends Fragment {
             kel.setText(String.valueOf(df.format(k_)));
             kel.setTextColor(Color.RED);
         }
-        else btl();
+        else dataSalah();
     }
     /**
      * Shown when all four fields are empty.
      */
-    public void btl(){
+    public void dataSalah(){
         Toast t = Toast.makeText(getActivity().getApplicationContext(),"Data salah",Toast.LENGTH_SHORT);
         t.setGravity(Gravity.TOP, 0,120);
         t.getView().setBackgroundResource(R.drawable.toast);

@@ -71,9 +71,9 @@ public class PersegiPanjangFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
 
             }
@@ -86,7 +86,7 @@ public class PersegiPanjangFragment extends Fragment {
      * diagonal, perimeter or area, each paired with one more value. The first pair that matches
      * decides which fields are overwritten in red.
      */
-    public void htg(View view) {
+    public void hitung(View view) {
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         double p_, l_, d_ , k_, lu_;
         if ((pjg.getText().toString().length() > 0) && (lbr.getText().toString().length() > 0)) {
@@ -132,7 +132,7 @@ public class PersegiPanjangFragment extends Fragment {
                 luas.setText(String.valueOf(df.format(lu_)));
                 luas.setTextColor(Color.RED);
             }
-            else btl();
+            else dataSalah();
         } else if (kel.getText().toString().length() > 0) {
             k_ = Double.parseDouble(String.valueOf(kel.getText()));
             // Length is preferred over width here. Area is used only when neither side is filled.
@@ -177,7 +177,7 @@ public class PersegiPanjangFragment extends Fragment {
                 pjg.setText(String.valueOf(df.format(p_)));
                 pjg.setTextColor(Color.RED);
             }
-            else btl();
+            else dataSalah();
         }  else if (luas.getText().toString().length() > 0) {
             lu_ = Double.parseDouble(String.valueOf(luas.getText()));
             if(pjg.getText().toString().length()>0){
@@ -205,15 +205,15 @@ public class PersegiPanjangFragment extends Fragment {
                 kel.setText(String.valueOf(df.format(k_)));
                 kel.setTextColor(Color.RED);
             }
-            else btl();
-        } else  btl();
+            else dataSalah();
+        } else  dataSalah();
 
     }
     /**
      * Shown for any input combination not handled above. Its text has different word order from
      * the other calculators' messages.
      */
-    public void btl(){
+    public void dataSalah(){
         Toast t = Toast.makeText(getActivity().getApplicationContext(),"Salah data",Toast.LENGTH_SHORT);
         t.setGravity(Gravity.TOP, 0,120);
         t.getView().setBackgroundResource(R.drawable.toast);

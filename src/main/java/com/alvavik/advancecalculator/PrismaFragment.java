@@ -72,12 +72,12 @@ public class PrismaFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Inside this listener, the click parameter v hides the EditText field v. htg
+                // Inside this listener, the click parameter v hides the EditText field v. hitung
                 // still reads the field.
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -88,7 +88,7 @@ public class PrismaFragment extends Fragment {
      * the height or the volume. If both are filled, the height branch runs and the volume is
      * overwritten.
      */
-    public void htg(View view){
+    public void hitung(View view){
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         double s1,s2,s3,h_,s,l_,v_;
         if(S1.getText().toString().length()>0&&S2.getText().toString().length()>0&&S3.getText().toString().length()>0&&h.getText().toString().length()>0){
@@ -127,12 +127,12 @@ public class PrismaFragment extends Fragment {
             l.setText(String.valueOf(df.format(l_)));
             l.setTextColor(Color.RED);
         }
-        else btl();
+        else dataSalah();
     }
     /**
      * Shown when neither the height nor the volume is filled alongside all three sides.
      */
-    public void btl(){
+    public void dataSalah(){
         Toast t = Toast.makeText(getActivity().getApplicationContext(),"Data salah",Toast.LENGTH_SHORT);
         t.setGravity(Gravity.TOP, 0,120);
         t.getView().setBackgroundResource(R.drawable.toast);

@@ -17,7 +17,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * Solves a general triangle from whichever fields are filled. The branches in htg are tried in a
+ * Solves a general triangle from whichever fields are filled. The branches in hitung are tried in a
  * fixed order, and the first match decides which inputs count. The order is: three sides; A and B
  * with alpa or betha; A and C with gama or alpa; B, C and gama. Results go back into the same
  * fields in red, and clear resets every field to black.
@@ -91,9 +91,9 @@ public class SegiTigaSembarangFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -107,7 +107,7 @@ public class SegiTigaSembarangFragment extends Fragment {
      * third side is filled, so the three-side branch runs next. Angle results carry a " °" suffix,
      * which is dropped before an angle is parsed again.
      */
-    public void htg(View v) {
+    public void hitung(View v) {
         // "#.##" keeps at most two decimals and drops trailing zeros: 2.4 prints "2.4" and 6.0
         // prints "6".
         DecimalFormat format = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
@@ -228,7 +228,7 @@ public class SegiTigaSembarangFragment extends Fragment {
                 luas.setTextColor(Color.RED);
 
             }else{
-                btl();
+                dataSalah();
             }
 
         }else if (sideA.getText().toString().length() > 0 && sideC.getText().toString().length() > 0){
@@ -304,7 +304,7 @@ public class SegiTigaSembarangFragment extends Fragment {
                 luas.setTextColor(Color.RED);
 
             }else{
-                btl();
+                dataSalah();
             }
 
         }else if (sideB.getText().toString().length() > 0 && sideC.getText().toString().length() > 0 && gama.getText().toString().length() > 0){
@@ -344,15 +344,15 @@ public class SegiTigaSembarangFragment extends Fragment {
             luas.setTextColor(Color.RED);
 
         }else{
-            btl();
+            dataSalah();
         }
     }
 
     /**
-     * Error toast for any field combination that htg does not accept. It appears near the top, 120
-     * px down. getActivity() is null once the fragment is detached.
+     * Error toast for any field combination that hitung does not accept. It appears near the top,
+     * 120 px down. getActivity() is null once the fragment is detached.
      */
-    public void btl() {
+    public void dataSalah() {
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),
                 "Data salah",
                 Toast.LENGTH_SHORT);

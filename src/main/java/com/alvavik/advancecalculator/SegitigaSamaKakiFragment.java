@@ -74,9 +74,9 @@ public class SegitigaSamaKakiFragment extends Fragment {
         cal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -88,7 +88,7 @@ public class SegitigaSamaKakiFragment extends Fragment {
      * Fields are only checked for being non-empty before parsing. Every branch writes the height
      * back. After one result, the next press always takes the base-and-height branch.
      */
-    public void htg(View v) {
+    public void hitung(View v) {
         DecimalFormat format = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
         if (alas.getText().toString().length() > 0 && tinggi.getText().toString().length() > 0) {
@@ -169,15 +169,15 @@ public class SegitigaSamaKakiFragment extends Fragment {
             betha.setTextColor(Color.RED);
 
         }else{
-            btl();
+            dataSalah();
         }
     }
 
     /**
-     * Error toast for any field combination that htg does not accept. It appears near the top, 120
-     * px down.
+     * Error toast for any field combination that hitung does not accept. It appears near the top,
+     * 120 px down.
      */
-    public void btl() {
+    public void dataSalah() {
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),
                 "Data salah",
                 Toast.LENGTH_SHORT);

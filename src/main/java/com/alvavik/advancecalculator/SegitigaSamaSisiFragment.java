@@ -71,9 +71,9 @@ public class SegitigaSamaSisiFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -85,7 +85,7 @@ public class SegitigaSamaSisiFragment extends Fragment {
      * Fills the other fields from the first filled one, checked in this order: side, area,
      * perimeter. For example, side 2 gives height 1.73, perimeter 6 and area 1.73.
      */
-    public void htg(View view){
+    public void hitung(View view){
         double S, s, h, k, l;
         // Shows at most two decimals, so 1.7320 becomes "1.73" and 6.0 becomes "6".
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
@@ -134,7 +134,7 @@ public class SegitigaSamaSisiFragment extends Fragment {
             O.setText("60\u00B0");
             O.setTextColor(Color.RED);
         }else{
-            btl();
+            dataSalah();
         }
     }
 
@@ -142,7 +142,7 @@ public class SegitigaSamaSisiFragment extends Fragment {
      * Error toast shown when side, area and perimeter are all empty. It appears at the top, 120 px
      * down, on the toast drawable.
      */
-    public void btl() {
+    public void dataSalah() {
         Context context = getActivity().getApplicationContext();
         final Toast toast = Toast.makeText(context, "Incorect Data", Toast.LENGTH_SHORT);
         int gravity = Gravity.TOP;

@@ -80,9 +80,9 @@ public class SegitigaSikuFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -96,7 +96,7 @@ public class SegitigaSikuFragment extends Fragment {
      * already filled are overwritten, and each computed field turns red. For example, a 3 and b 4
      * give c 5, alpa 53.13 °, betha 36.87 °, perimeter 12 and area 6.
      */
-    public void htg(View view){
+    public void hitung(View view){
         double a, b, c;
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         if(alas.getText().toString().length()>0) {
@@ -187,7 +187,7 @@ public class SegitigaSikuFragment extends Fragment {
                 betha.setText(String.valueOf(df.format(90.0-angle)+" °"));
                 betha.setTextColor(Color.RED);
             }else{
-                btl();
+                dataSalah();
             }
         }else if(tinggi.getText().toString().length()>0) {
                 b = Double.parseDouble(String.valueOf(tinggi.getText()));
@@ -257,7 +257,7 @@ public class SegitigaSikuFragment extends Fragment {
                     betha.setText(String.valueOf(df.format(90.0-angle)+" °"));
                     betha.setTextColor(Color.RED);
                 }else{
-                    btl();
+                    dataSalah();
                 }
             }else if (sisi_miring.getText().toString().length()>0){
             c = Double.parseDouble(String.valueOf(sisi_miring.getText()));
@@ -294,20 +294,20 @@ public class SegitigaSikuFragment extends Fragment {
                 luas.setText(String.valueOf(df.format((a*0.5)*b)));
                 luas.setTextColor(Color.RED);
             }else{
-                btl();
+                dataSalah();
             }
             }
         else{
         // No side was entered; an angle or an area alone does not fix the size, so the error toast
         // is shown.
-        btl();
+        dataSalah();
         }
     }
 
     /**
      * Shows "Data salah" at the top, 120 px down, on the toast drawable.
      */
-    public void btl() {
+    public void dataSalah() {
         Context context = getActivity().getApplicationContext();
         final Toast toast = Toast.makeText(context, "Data salah", Toast.LENGTH_SHORT);
         int gravity = Gravity.TOP;

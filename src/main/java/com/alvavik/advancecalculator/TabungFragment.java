@@ -17,7 +17,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * Cylinder calculator screen. htg derives the remaining fields from one entered pair, using 22/7
+ * Cylinder calculator screen. hitung derives the remaining fields from one entered pair, using 22/7
  * for pi and 44/7 for 2*pi.
  */
 public class TabungFragment extends Fragment {
@@ -70,9 +70,9 @@ public class TabungFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -80,7 +80,7 @@ public class TabungFragment extends Fragment {
         return rootView;
     }
 
-    public void htg(View view) {
+    public void hitung(View view) {
         // "#.##" prints at most two decimals and drops trailing zeros, e.g. 14.0 -> "14" and 2.926
         // -> "2.93", using Locale.US's symbols so that parseDouble reads the results back.
         final DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
@@ -208,10 +208,10 @@ public class TabungFragment extends Fragment {
             d.setText(String.valueOf(df.format(2 * jarijari)));
             d.setTextColor(Color.RED);
         } else
-            btl();
+            dataSalah();
     }
 
-    public void btl() {
+    public void dataSalah() {
         // Shown when no input pair is complete. The toast sits at the top, 120 px down.
         Toast toast = Toast.makeText(getActivity().getApplicationContext(), "Data salah", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP, 0, 120);

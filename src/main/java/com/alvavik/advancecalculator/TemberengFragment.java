@@ -18,7 +18,7 @@ import java.util.Locale;
 
 /**
  * Circle segment calculator. From a radius plus one other value, or from an angle plus sector
- * area, arc or chord, htg fills the rest. Areas and arc use 22/7 for pi, while degree/radian
+ * area, arc or chord, hitung fills the rest. Areas and arc use 22/7 for pi, while degree/radian
  * conversion uses Math.PI, so a derived value read back as input can differ slightly.
  */
 public class TemberengFragment extends Fragment {
@@ -74,9 +74,9 @@ public class TemberengFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -84,7 +84,7 @@ public class TemberengFragment extends Fragment {
         return rootView;
     }
 
-    public void htg(View v) {
+    public void hitung(View v) {
         // "#.##" prints at most two decimals and drops trailing zeros.
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         double radius, angle, chordLength, arcLength, triangleArea, sectorArea, segmentArea;
@@ -293,13 +293,13 @@ public class TemberengFragment extends Fragment {
                 tb.setTextColor(Color.RED);
 
             }else {
-                btl();
+                dataSalah();
             }
         }else if (O.getText().toString().length() > 0) {
             angle = Double.parseDouble(String.valueOf(O.getText()).replace("°", ""));
 
             // An angle alone doesn't fix the size, so a second value is needed. O with only Labc
-            // or Lt ends in btl.
+            // or Lt ends in dataSalah.
             if (Lj.getText().toString().length() > 0){
                 //    Calculate by sectore area
                 sectorArea = Double.parseDouble(String.valueOf(Lj.getText()));
@@ -411,14 +411,14 @@ public class TemberengFragment extends Fragment {
                 pb.setTextColor(Color.RED);
 
             }else {
-                btl();
+                dataSalah();
             }
         }else {
-            btl();
+            dataSalah();
         }
     }
 
-    public void btl()
+    public void dataSalah()
     {
         // Shown when the inputs match no branch: no radius and no angle, or a radius or angle with
         // no usable second value.

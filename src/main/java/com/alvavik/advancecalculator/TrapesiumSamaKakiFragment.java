@@ -40,7 +40,7 @@ public class TrapesiumSamaKakiFragment extends Fragment {
         final View rootView = inflater.inflate(R.layout.fragment_trapesium_sama_kaki, container, false);
 
 
-        // bc is bound to the view with id s; htg writes the leg length into it.
+        // bc is bound to the view with id s; hitung writes the leg length into it.
         ab = rootView.findViewById(R.id.ab);
         bc = rootView.findViewById(R.id.s);
         cd = rootView.findViewById(R.id.cd);
@@ -82,9 +82,9 @@ public class TrapesiumSamaKakiFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -97,9 +97,9 @@ public class TrapesiumSamaKakiFragment extends Fragment {
      * Picks a branch from which fields are non-empty, in this order: ab, cd and h; then area with
      * ab; then ab and cd with an angle. An earlier branch wins and overwrites the fields a later
      * one would have read. A field counts as given once it holds any text, and that text must
-     * parse as a double. When no branch fits, btl shows the error toast.
+     * parse as a double. When no branch fits, dataSalah shows the error toast.
      */
-    public void htg(View view) {
+    public void hitung(View view) {
         // Rounds to at most two decimals and drops trailing zeros, so 5.0 shows as "5".
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
@@ -188,7 +188,7 @@ public class TrapesiumSamaKakiFragment extends Fragment {
                 this.cd.setTextColor(Color.RED);
 
             }else {
-                btl();
+                dataSalah();
             }
         } else if (ab.getText().toString().length() > 0 && cd.getText().toString().length() > 0 ){
             double ab = Double.parseDouble(String.valueOf(this.ab.getText()));
@@ -250,11 +250,11 @@ public class TrapesiumSamaKakiFragment extends Fragment {
              this.h.setTextColor(Color.RED);
 
          }else {
-             btl();
+             dataSalah();
          }
 
         }else {
-            btl();
+            dataSalah();
         }
     }
 
@@ -262,7 +262,7 @@ public class TrapesiumSamaKakiFragment extends Fragment {
      * Shows "Data salah" near the top of the screen. The fragment must be attached, because
      * getActivity() supplies the context.
      */
-    public void btl() {
+    public void dataSalah() {
         Context context = getActivity().getApplicationContext();
         String text = "Data salah";
         Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);

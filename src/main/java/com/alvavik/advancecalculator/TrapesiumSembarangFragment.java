@@ -91,9 +91,9 @@ public class TrapesiumSembarangFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -104,9 +104,9 @@ public class TrapesiumSembarangFragment extends Fragment {
 
     /**
      * Runs only when ab and cd are both filled; otherwise it returns without any message. Height h
-     * is also required, or btl shows the error toast. Without ae only the area can be found.
+     * is also required, or dataSalah shows the error toast. Without ae only the area can be found.
      */
-    public void htg(View view) {
+    public void hitung(View view) {
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         if (ab.getText().toString().length() > 0 && cd.getText().toString().length() > 0) {
             double ab = Double.parseDouble(String.valueOf(this.ab.getText()));
@@ -190,10 +190,10 @@ public class TrapesiumSembarangFragment extends Fragment {
                    this.luas.setTextColor(Color.RED);
 
                } else {
-                   btl();
+                   dataSalah();
                }
            }else {
-               btl();
+               dataSalah();
            }
 
         }
@@ -203,7 +203,7 @@ public class TrapesiumSembarangFragment extends Fragment {
      * Shows "Data salah" near the top of the screen. The fragment must be attached, because
      * getActivity() supplies the context.
      */
-    public void btl() {
+    public void dataSalah() {
         Context context = getActivity().getApplicationContext();
         String text = "Data salah";
         Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);

@@ -77,9 +77,9 @@ public class TrapesiumSikuFragment extends Fragment  {
             @Override
             public void onClick(View view) {
                 try {
-                    htg(rootView);
+                    hitung(rootView);
                 } catch (NumberFormatException e) {
-                    btl();
+                    dataSalah();
                 }
             }
         });
@@ -89,7 +89,7 @@ public class TrapesiumSikuFragment extends Fragment  {
      * The first branch whose fields are filled wins. If AB, CD and h are all given, any entered
      * area is ignored and recomputed.
      */
-    public void htg(View view){
+    public void hitung(View view){
         // Rounds to at most two decimals, e.g. 36.8699 becomes "36.87".
         DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 
@@ -198,18 +198,18 @@ public class TrapesiumSikuFragment extends Fragment  {
                 this.ab.setTextColor(Color.RED);
 
             } else {
-                btl();
+                dataSalah();
             }
 
         } else {
-            btl();
+            dataSalah();
         }
 
     }
     /**
      * Shown when the filled fields match no branch.
      */
-    public void btl(){
+    public void dataSalah(){
         Toast toast = Toast.makeText(getActivity().getApplicationContext(),
                 "Incorect Data", Toast.LENGTH_SHORT);
         // Drawn near the top so the keyboard does not hide it.

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Below target 30 a device gives a text toast the platform's text view, which every calculator's
- * btl() restyles through getView(); Robolectric's toast has none, so this gives it that view.
+ * dataSalah() restyles through getView(); Robolectric's toast has none, so this gives it that view.
  */
 @Implements(Toast.class)
 public class TextToastShadow extends ShadowToast {
