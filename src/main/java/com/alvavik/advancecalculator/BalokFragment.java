@@ -46,20 +46,20 @@ public class BalokFragment extends Fragment {
 
         // Kept final so the calculate listener can pass this root into hitung.
         final View rootView =inflater.inflate(R.layout.fragment_balok, container, false);
-        length = (EditText) rootView.findViewById(R.id.l);
-        width = (EditText) rootView.findViewById(R.id.w);
-        height = (EditText) rootView.findViewById(R.id.h);
-        faceDiagonalAf = (EditText) rootView.findViewById(R.id.af);
-        faceDiagonalAc = (EditText) rootView.findViewById(R.id.ac);
-        spaceDiagonalAh = (EditText) rootView.findViewById(R.id.ah);
-        spaceDiagonalAg = (EditText) rootView.findViewById(R.id.ag);
-        diagonalPlane1 = (EditText) rootView.findViewById(R.id.d1);
-        diagonalPlane2 = (EditText) rootView.findViewById(R.id.d2);
-        surfaceArea = (EditText) rootView.findViewById(R.id.luas);
-        volume = (EditText) rootView.findViewById(R.id.volum);
+        length = rootView.findViewById(R.id.l);
+        width = rootView.findViewById(R.id.w);
+        height = rootView.findViewById(R.id.h);
+        faceDiagonalAf = rootView.findViewById(R.id.af);
+        faceDiagonalAc = rootView.findViewById(R.id.ac);
+        spaceDiagonalAh = rootView.findViewById(R.id.ah);
+        spaceDiagonalAg = rootView.findViewById(R.id.ag);
+        diagonalPlane1 = rootView.findViewById(R.id.d1);
+        diagonalPlane2 = rootView.findViewById(R.id.d2);
+        surfaceArea = rootView.findViewById(R.id.luas);
+        volume = rootView.findViewById(R.id.volum);
 
-        cal = (Button) rootView.findViewById(R.id.btn_cal);
-        clear=(Button) rootView.findViewById(R.id.btn_clear);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear=rootView.findViewById(R.id.btn_clear);
 
         // Empties all eleven fields and resets them to black, so afterwards red marks only values
         // from the next calculation.

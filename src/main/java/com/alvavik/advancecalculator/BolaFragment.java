@@ -34,12 +34,12 @@ public class BolaFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         final View rootView =inflater.inflate(R.layout.fragment_bola, container, false);
-        radius = (EditText) rootView.findViewById(R.id.rb);
-        area = (EditText) rootView.findViewById(R.id.luas);
-        volume = (EditText) rootView.findViewById(R.id.volum);
+        radius = rootView.findViewById(R.id.rb);
+        area = rootView.findViewById(R.id.luas);
+        volume = rootView.findViewById(R.id.volum);
 
-        cal = (Button) rootView.findViewById(R.id.btn_cal);
-        clear=(Button) rootView.findViewById(R.id.btn_clear);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear=rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override

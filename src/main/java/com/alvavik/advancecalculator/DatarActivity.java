@@ -29,7 +29,7 @@ public class DatarActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_datar);
         MobileAds.initialize(this, "@string/apk");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -41,7 +41,7 @@ public class DatarActivity extends AppCompatActivity {
         // This listener does nothing. onBackPressed replaces it after showing the ad.
         mInterstitialAd.setAdListener(new AdListener());
 
-        Spinner spinner= (Spinner) findViewById(R.id.spiner_datar);
+        Spinner spinner= findViewById(R.id.spiner_datar);
         // Entry order in R.array.datar must match the indices below. Position 0 opens nothing, and
         // positions 1 to 13 each map to one fragment.
         final ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,getResources().getStringArray(R.array.datar));

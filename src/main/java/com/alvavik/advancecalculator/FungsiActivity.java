@@ -34,7 +34,7 @@ public class FungsiActivity extends AppCompatActivity {
         MobileAds.initialize(this, "@string/apk");
 
         // Add Mobile ads ke xml.
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         final com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //iklan

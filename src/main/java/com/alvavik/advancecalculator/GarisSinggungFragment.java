@@ -39,12 +39,12 @@ public class GarisSinggungFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_garis_singgung, container, false);
 
-        r1 = (EditText)rootView.findViewById(R.id.R);
-        r2 = (EditText)rootView.findViewById(R.id.r);
-        d = (EditText)rootView.findViewById(R.id.d);
-        i = (EditText)rootView.findViewById(R.id.i);
-        cal = (Button)rootView.findViewById(R.id.btn_cal);
-        clear = (Button)rootView.findViewById(R.id.btn_clear);
+        r1 = rootView.findViewById(R.id.R);
+        r2 = rootView.findViewById(R.id.r);
+        d = rootView.findViewById(R.id.d);
+        i = rootView.findViewById(R.id.i);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override

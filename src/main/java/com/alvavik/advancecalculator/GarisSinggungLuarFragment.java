@@ -40,12 +40,12 @@ public class GarisSinggungLuarFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_garis_singgung_luar, container, false);
 
-        r1 = (EditText)rootView.findViewById(R.id.R);
-        r2 = (EditText)rootView.findViewById(R.id.r);
-        d = (EditText)rootView.findViewById(R.id.d);
-        o = (EditText)rootView.findViewById(R.id.o);
-        cal = (Button)rootView.findViewById(R.id.btn_cal);
-        clear = (Button)rootView.findViewById(R.id.btn_clear);
+        r1 = rootView.findViewById(R.id.R);
+        r2 = rootView.findViewById(R.id.r);
+        d = rootView.findViewById(R.id.d);
+        o = rootView.findViewById(R.id.o);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,21 +34,21 @@ public class GeometriFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.fragment_geometri, container, false);
-        i = (EditText)rootView.findViewById(R.id.i);
-        n = (EditText)rootView.findViewById(R.id.n);
-        m = (EditText)rootView.findViewById(R.id.m);
+        i = rootView.findViewById(R.id.i);
+        n = rootView.findViewById(R.id.n);
+        m = rootView.findViewById(R.id.m);
         // The ratio field is bound to the view id d, not r.
-        r = (EditText)rootView.findViewById(R.id.d);
-        U1 = (EditText)rootView.findViewById(R.id.U1);
-        Ui = (EditText)rootView.findViewById(R.id.Ui);
-        Si = (EditText)rootView.findViewById(R.id.Si);
-        Un = (EditText)rootView.findViewById(R.id.Un);
-        Um = (EditText)rootView.findViewById(R.id.Um);
-        Sn = (EditText)rootView.findViewById(R.id.Sn);
-        Sm = (EditText)rootView.findViewById(R.id.Sm);
-        cal = (Button)rootView.findViewById(R.id.btn_cal);
+        r = rootView.findViewById(R.id.d);
+        U1 = rootView.findViewById(R.id.U1);
+        Ui = rootView.findViewById(R.id.Ui);
+        Si = rootView.findViewById(R.id.Si);
+        Un = rootView.findViewById(R.id.Un);
+        Um = rootView.findViewById(R.id.Um);
+        Sn = rootView.findViewById(R.id.Sn);
+        Sm = rootView.findViewById(R.id.Sm);
+        cal = rootView.findViewById(R.id.btn_cal);
 
-        clear = (Button)rootView.findViewById(R.id.btn_clear);
+        clear = rootView.findViewById(R.id.btn_clear);
         // Empties every field, including results shown in red, and sets all text back to black.
         clear.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,14 +34,14 @@ public class Himpunan1Fragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.fragment_himpunan1, container, false);
-        S = (EditText) rootView.findViewById(R.id.nS);
-        A = (EditText) rootView.findViewById(R.id.nA);
-        B = (EditText) rootView.findViewById(R.id.nB);
-        C = (EditText) rootView.findViewById(R.id.nAnB);
-        D = (EditText) rootView.findViewById(R.id.nAuB);
-        cal = (Button)rootView.findViewById(R.id.btn_cal);
+        S = rootView.findViewById(R.id.nS);
+        A = rootView.findViewById(R.id.nA);
+        B = rootView.findViewById(R.id.nB);
+        C = rootView.findViewById(R.id.nAnB);
+        D = rootView.findViewById(R.id.nAuB);
+        cal = rootView.findViewById(R.id.btn_cal);
 
-        clear = (Button)rootView.findViewById(R.id.btn_clear);
+        clear = rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

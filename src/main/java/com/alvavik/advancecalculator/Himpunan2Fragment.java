@@ -35,19 +35,19 @@ public class Himpunan2Fragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.fragment_himpunan2, container, false);
-        S = (EditText) rootView.findViewById(R.id.S);
-        A = (EditText) rootView.findViewById(R.id.A);
-        B = (EditText) rootView.findViewById(R.id.B);
-        C = (EditText) rootView.findViewById(R.id.C);
-        D = (EditText) rootView.findViewById(R.id.D);
-        E = (EditText) rootView.findViewById(R.id.E);
-        F = (EditText) rootView.findViewById(R.id.F);
-        G = (EditText) rootView.findViewById(R.id.G);
-        H = (EditText) rootView.findViewById(R.id.H);
+        S = rootView.findViewById(R.id.S);
+        A = rootView.findViewById(R.id.A);
+        B = rootView.findViewById(R.id.B);
+        C = rootView.findViewById(R.id.C);
+        D = rootView.findViewById(R.id.D);
+        E = rootView.findViewById(R.id.E);
+        F = rootView.findViewById(R.id.F);
+        G = rootView.findViewById(R.id.G);
+        H = rootView.findViewById(R.id.H);
 
-        cal = (Button)rootView.findViewById(R.id.btn_cal);
+        cal = rootView.findViewById(R.id.btn_cal);
 
-        clear = (Button)rootView.findViewById(R.id.btn_clear);
+        clear = rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,17 +41,17 @@ public class LayangFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView= inflater.inflate(R.layout.fragment_layang, container, false);
-        S1 = (EditText)rootView.findViewById(R.id.s1);
-        S2 = (EditText)rootView.findViewById(R.id.s2);
-        d1 = (EditText)rootView.findViewById(R.id.d1);
-        d2 = (EditText)rootView.findViewById(R.id.d2);
-        O1 = (EditText)rootView.findViewById(R.id.O1);
-        O2 = (EditText)rootView.findViewById(R.id.O2);
-        O3 = (EditText)rootView.findViewById(R.id.O3);
-        kel = (EditText)rootView.findViewById(R.id.kel);
-        luas = (EditText)rootView.findViewById(R.id.luas);
-        cal = (Button)rootView.findViewById(R.id.btn_cal);
-        clear = (Button)rootView.findViewById(R.id.btn_clear);
+        S1 = rootView.findViewById(R.id.s1);
+        S2 = rootView.findViewById(R.id.s2);
+        d1 = rootView.findViewById(R.id.d1);
+        d2 = rootView.findViewById(R.id.d2);
+        O1 = rootView.findViewById(R.id.O1);
+        O2 = rootView.findViewById(R.id.O2);
+        O3 = rootView.findViewById(R.id.O3);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
 
         // Empties inputs and outputs alike, so a red result from an earlier press is not taken as
         // input on the next one.

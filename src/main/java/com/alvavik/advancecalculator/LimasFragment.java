@@ -39,12 +39,12 @@ public class LimasFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView= inflater.inflate(R.layout.fragment_limas, container, false);
-        s=(EditText)rootView.findViewById(R.id.s);
-        h=(EditText)rootView.findViewById(R.id.h);
-        l=(EditText)rootView.findViewById(R.id.luas);
-        v=(EditText)rootView.findViewById(R.id.volum);
-        cal=(Button)rootView.findViewById(R.id.btn_cal);
-        clear=(Button)rootView.findViewById(R.id.btn_clear);
+        s=rootView.findViewById(R.id.s);
+        h=rootView.findViewById(R.id.h);
+        l=rootView.findViewById(R.id.luas);
+        v=rootView.findViewById(R.id.volum);
+        cal=rootView.findViewById(R.id.btn_cal);
+        clear=rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

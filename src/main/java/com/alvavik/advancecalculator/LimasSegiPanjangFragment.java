@@ -40,13 +40,13 @@ public class LimasSegiPanjangFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootView= inflater.inflate(R.layout.fragment_limas_segi_panjang, container, false);
         // p reads the view with id l, while l below holds the view with id luas.
-        p=(EditText)rootView.findViewById(R.id.l);
-        w=(EditText)rootView.findViewById(R.id.w);
-        h=(EditText)rootView.findViewById(R.id.h);
-        l=(EditText)rootView.findViewById(R.id.luas);
-        v=(EditText)rootView.findViewById(R.id.volum);
-        cal=(Button)rootView.findViewById(R.id.btn_cal);
-        clear=(Button)rootView.findViewById(R.id.btn_clear);
+        p=rootView.findViewById(R.id.l);
+        w=rootView.findViewById(R.id.w);
+        h=rootView.findViewById(R.id.h);
+        l=rootView.findViewById(R.id.luas);
+        v=rootView.findViewById(R.id.volum);
+        cal=rootView.findViewById(R.id.btn_cal);
+        clear=rootView.findViewById(R.id.btn_clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override

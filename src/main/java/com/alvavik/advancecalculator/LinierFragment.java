@@ -47,14 +47,14 @@ public class LinierFragment extends Fragment {
 
         // Inflate the layout for this fragment
         final View rootView =  inflater.inflate(R.layout.fragment_linier,container,false);
-        y1 = (EditText) rootView.findViewById(R.id.y1);
-        y2 = (EditText) rootView.findViewById(R.id.y2);
-        slope = (EditText) rootView.findViewById(R.id.a);
-        intercept = (EditText) rootView.findViewById(R.id.b);
-        x1 = (EditText) rootView.findViewById(R.id.x1);
-        x2 = (EditText) rootView.findViewById(R.id.x2);
-        clear = (Button) rootView.findViewById(R.id.btn_clear);
-        cal = (Button) rootView.findViewById(R.id.btn_cal);
+        y1 = rootView.findViewById(R.id.y1);
+        y2 = rootView.findViewById(R.id.y2);
+        slope = rootView.findViewById(R.id.a);
+        intercept = rootView.findViewById(R.id.b);
+        x1 = rootView.findViewById(R.id.x1);
+        x2 = rootView.findViewById(R.id.x2);
+        clear = rootView.findViewById(R.id.btn_clear);
+        cal = rootView.findViewById(R.id.btn_cal);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -78,7 +78,7 @@ public class LoadActivity extends AppCompatActivity {
     }
 
     private void init(){
-        load = (ProgressBar) findViewById(R.id.lod);
+        load = findViewById(R.id.lod);
     }
     public boolean isConnected(){
         boolean connected = false;

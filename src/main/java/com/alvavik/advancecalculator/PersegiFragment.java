@@ -41,12 +41,12 @@ public class PersegiFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View rootView = inflater.inflate(R.layout.fragment_persegi,container,false);
-        s = (EditText) rootView.findViewById(R.id.s);
-        diag = (EditText) rootView.findViewById(R.id.d);
-        kel = (EditText) rootView.findViewById(R.id.kel);
-        luas = (EditText) rootView.findViewById(R.id.luas);
-        cal = (Button) rootView.findViewById(R.id.btn_cal);
-        clear = (Button) rootView.findViewById(R.id.btn_clear);
+        s = rootView.findViewById(R.id.s);
+        diag = rootView.findViewById(R.id.d);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,13 +44,13 @@ public class PersegiPanjangFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.fragment_persegi_panjang,container,false);
-        pjg = (EditText) rootView.findViewById(R.id.p);
-        lbr = (EditText) rootView.findViewById(R.id.l);
-        diag = (EditText) rootView.findViewById(R.id.d);
-        kel = (EditText) rootView.findViewById(R.id.kel);
-        luas = (EditText) rootView.findViewById(R.id.luas);
-        cal = (Button) rootView.findViewById(R.id.btn_cal);
-        clear = (Button) rootView.findViewById(R.id.btn_clear);
+        pjg = rootView.findViewById(R.id.p);
+        lbr = rootView.findViewById(R.id.l);
+        diag = rootView.findViewById(R.id.d);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,14 +43,14 @@ public class PrismaFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.fragment_prisma,container,false);
-        S1 = (EditText) rootView.findViewById(R.id.s1);
-        S2 = (EditText) rootView.findViewById(R.id.s2);
-        S3 = (EditText) rootView.findViewById(R.id.s3);
-        h = (EditText) rootView.findViewById(R.id.h);
-        l = (EditText) rootView.findViewById(R.id.luas);
-        v = (EditText) rootView.findViewById(R.id.volum);
-        cal = (Button) rootView.findViewById(R.id.btn_cal);
-        clear = (Button) rootView.findViewById(R.id.btn_clear);
+        S1 = rootView.findViewById(R.id.s1);
+        S2 = rootView.findViewById(R.id.s2);
+        S3 = rootView.findViewById(R.id.s3);
+        h = rootView.findViewById(R.id.h);
+        l = rootView.findViewById(R.id.luas);
+        v = rootView.findViewById(R.id.volum);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -40,16 +40,16 @@ public class TrapesiumSikuFragment extends Fragment  {
                 Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.fragment_trapesium_siku,container, false);
-        ab = (EditText)rootView.findViewById(R.id.ab);
-        bc = (EditText)rootView.findViewById(R.id.bc);
-        cd = (EditText)rootView.findViewById(R.id.cd);
-        h = (EditText)rootView.findViewById(R.id.h);
-        alpa = (EditText)rootView.findViewById(R.id.O1);
-        betha = (EditText)rootView.findViewById(R.id.O2);
-        kel = (EditText)rootView.findViewById(R.id.kel);
-        luas = (EditText)rootView.findViewById(R.id.luas);
-        cal = (Button)rootView.findViewById(R.id.btn_cal);
-        clear = (Button)rootView.findViewById(R.id.btn_clear);
+        ab = rootView.findViewById(R.id.ab);
+        bc = rootView.findViewById(R.id.bc);
+        cd = rootView.findViewById(R.id.cd);
+        h = rootView.findViewById(R.id.h);
+        alpa = rootView.findViewById(R.id.O1);
+        betha = rootView.findViewById(R.id.O2);
+        kel = rootView.findViewById(R.id.kel);
+        luas = rootView.findViewById(R.id.luas);
+        cal = rootView.findViewById(R.id.btn_cal);
+        clear = rootView.findViewById(R.id.btn_clear);
         // Computed fields are set to red, so clearing turns them back to black to look like fresh
         // inputs.
         clear.setOnClickListener(new View.OnClickListener() {
