@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -60,47 +59,40 @@ public class FungsiActivity extends AppCompatActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int posisi, long id) {
-                FragmentManager addFragment = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = addFragment.beginTransaction();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                 // Position 0 has no branch, so the first spinner entry (also the selection
                 // reported when the spinner is first laid out) leaves the container as it is.
                 // Positions 1 to 7 must stay in the same order as R.array.fungsi.
                 if (posisi == 1) {
-                    Fragment LinierFragment = new LinierFragment();
-                    fragmentTransaction.replace(R.id.wadah3, LinierFragment);
+                    fragmentTransaction.replace(R.id.wadah3, new LinierFragment());
                     // Each selection adds a back-stack entry, even when the same item is picked
                     // again.
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (posisi == 2) {
-                    Fragment Linier2Fragment = new Linier2Fragment();
-                    fragmentTransaction.replace(R.id.wadah3, Linier2Fragment);
+                    fragmentTransaction.replace(R.id.wadah3, new Linier2Fragment());
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (posisi == 3) {
-                    Fragment PersamaanKuadratFragment = new KuadratFragment();
-                    fragmentTransaction.replace(R.id.wadah3, PersamaanKuadratFragment);
+                    fragmentTransaction.replace(R.id.wadah3, new KuadratFragment());
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (posisi == 4) {
-                    Fragment AritFragment = new AritFragment();
-                    fragmentTransaction.replace(R.id.wadah3, AritFragment);
+                    fragmentTransaction.replace(R.id.wadah3, new AritFragment());
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (posisi == 5) {
-                    Fragment GeometriFragment = new GeometriFragment();
-                    fragmentTransaction.replace(R.id.wadah3, GeometriFragment);
+                    fragmentTransaction.replace(R.id.wadah3, new GeometriFragment());
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (posisi == 6) {
-                    Fragment Himpunan1Fragment = new Himpunan1Fragment();
-                    fragmentTransaction.replace(R.id.wadah3, Himpunan1Fragment);
+                    fragmentTransaction.replace(R.id.wadah3, new Himpunan1Fragment());
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (posisi == 7) {
-                    Fragment Himpunan2Fragment = new Himpunan2Fragment();
-                    fragmentTransaction.replace(R.id.wadah3, Himpunan2Fragment);
+                    fragmentTransaction.replace(R.id.wadah3, new Himpunan2Fragment());
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 }

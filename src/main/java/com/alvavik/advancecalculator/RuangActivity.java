@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -64,56 +63,47 @@ public class RuangActivity extends AppCompatActivity {
                 // renumbering these branches. Position 0 matches no branch. The selection the
                 // spinner reports when it is first set up therefore leaves the container empty.
                 if (position == 1){
-                    Fragment prima = new BalokFragment();
-                    transaction.replace(R.id.wadah2, prima);
+                    transaction.replace(R.id.wadah2, new BalokFragment());
                     transaction.addToBackStack(null);
                     transaction.commit();
 
                 }else if (position == 2){
-                    Fragment prima = new KubusFragment();
-                    transaction.replace(R.id.wadah2, prima);
+                    transaction.replace(R.id.wadah2, new KubusFragment());
                     transaction.addToBackStack(null);
                     transaction.commit();
 
                 }else if (position == 3){
-                    Fragment prima = new TabungFragment();
-                    transaction.replace(R.id.wadah2, prima);
+                    transaction.replace(R.id.wadah2, new TabungFragment());
                     transaction.addToBackStack(null);
                     transaction.commit();
 
                 }else if (position == 4){
-                    Fragment prima = new KerucutFragment();
-                    transaction.replace(R.id.wadah2, prima);
+                    transaction.replace(R.id.wadah2, new KerucutFragment());
                     transaction.addToBackStack(null);
                     transaction.commit();
 
                 }else if (position == 5){
-                    Fragment prima = new LimasFragment();
-                    transaction.replace(R.id.wadah2, prima);
+                    transaction.replace(R.id.wadah2, new LimasFragment());
                     transaction.addToBackStack(null);
                     transaction.commit();
 
                 }else if (position == 6){
-                    Fragment prima = new LimasSegiPanjangFragment();
-                    transaction.replace(R.id.wadah2, prima);
+                    transaction.replace(R.id.wadah2, new LimasSegiPanjangFragment());
                     transaction.addToBackStack(null);
                     transaction.commit();
 
                 }else if (position == 7){
-                    Fragment prima = new LimasSegiTigaFragment();
-                    transaction.replace(R.id.wadah2, prima);
+                    transaction.replace(R.id.wadah2, new LimasSegiTigaFragment());
                     transaction.addToBackStack(null);
                     transaction.commit();
 
                 }else if (position == 8){
-                    Fragment prima = new PrismaFragment();
-                    transaction.replace(R.id.wadah2, prima);
+                    transaction.replace(R.id.wadah2, new PrismaFragment());
                     transaction.addToBackStack(null);
                     transaction.commit();
 
                 }else if (position == 9){
-                    Fragment prima = new BolaFragment();
-                    transaction.replace(R.id.wadah2, prima);
+                    transaction.replace(R.id.wadah2, new BolaFragment());
                     transaction.addToBackStack(null);
                     transaction.commit();
 
