@@ -116,7 +116,7 @@ public class GeometriFragment extends Fragment {
             if (Un.getText().toString().length() > 0) {
                 UnNum = Double.parseDouble(String.valueOf(Un.getText()));
                 if (m.getText().toString().length() == 0) {
-                    double itempIe = iNum - 1;
+                    double iMinusOne = iNum - 1;
                     // This is the (n − i)-th root of Un/Ui. Example: Ui=4 at i=2 and Un=32 at n=5
                     // give 8^(1/3) = 2. If Un/Ui is negative, Math.pow returns NaN unless 1/(n −
                     // i) is a whole number.
@@ -129,7 +129,7 @@ public class GeometriFragment extends Fragment {
 
                         // Steps back i − 1 terms to the first term. In the example, U1 = 4 / 2^1 =
                         // 2.
-                        double tempUi = UiNum / (Math.pow(rNum, itempIe));
+                        double tempUi = UiNum / (Math.pow(rNum, iMinusOne));
                         // These are the sums of the first i and the first n terms. In the example,
                         // Si = 2(2^2 − 1)/1 = 6 and Sn = 2(2^5 − 1)/1 = 62.
                         double Sin = (tempUi * (Math.pow(rNum, iNum) - 1)) / temprdec;
@@ -155,7 +155,7 @@ public class GeometriFragment extends Fragment {
                     } else {
                         double temprdec = 1 - rNum;
 
-                        double tempUi = UiNum / (Math.pow(rNum, itempIe));
+                        double tempUi = UiNum / (Math.pow(rNum, iMinusOne));
                         double Sin = rNum == 1 ? tempUi * iNum : (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
                         double SnNum = rNum == 1 ? tempUi * nNum : (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
 
@@ -176,13 +176,13 @@ public class GeometriFragment extends Fragment {
                     // Same derivation as the branch above, plus the m-th term and the sum of the
                     // first m terms.
                     mNum = Double.parseDouble(String.valueOf(m.getText()));
-                    double itempIe = iNum - 1;
+                    double iMinusOne = iNum - 1;
                     rNum = Math.pow(UnNum / UiNum, 1 / (nNum - iNum));
 
                     if (rNum > 1) {
                         double temprdec = rNum - 1;
 
-                        double tempUi = UiNum / (Math.pow(rNum, itempIe));
+                        double tempUi = UiNum / (Math.pow(rNum, iMinusOne));
                         double Sin = (tempUi * (Math.pow(rNum, iNum) - 1)) / temprdec;
                         double SnNum = (tempUi * (Math.pow(rNum, nNum) - 1)) / temprdec;
                         // With the example and m=4: Um = 2·2^3 = 16 and Sm = 2(2^4 − 1)/1 = 30.
@@ -207,7 +207,7 @@ public class GeometriFragment extends Fragment {
                     } else {
                         double temprdec = 1 - rNum;
 
-                        double tempUi = UiNum / (Math.pow(rNum, itempIe));
+                        double tempUi = UiNum / (Math.pow(rNum, iMinusOne));
                         double Sin = rNum == 1 ? tempUi * iNum : (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
                         double SnNum = rNum == 1 ? tempUi * nNum : (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
                         UmNum = tempUi * (Math.pow(rNum, mNum - 1));

@@ -96,19 +96,19 @@ public class KuadratFragment extends Fragment {
         DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         DecimalFormat decimalFormat1 = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
 
-        String w5 = coefficientA.getText().toString();
-        String w6 = coefficientB.getText().toString();
-        String w7 = coefficientC.getText().toString();
+        String aText = coefficientA.getText().toString();
+        String bText = coefficientB.getText().toString();
+        String cText = coefficientC.getText().toString();
 
-        if (w5.length() > 0 && w6.length() > 0 && w7.length() > 0){
+        if (aText.length() > 0 && bText.length() > 0 && cText.length() > 0){
             double a =  Double.parseDouble(String.valueOf(coefficientA.getText()));
             double b =  Double.parseDouble(String.valueOf(coefficientB.getText()));
             double c =  Double.parseDouble(String.valueOf(coefficientC.getText()));
 
             // A filled x takes priority over a filled y. With neither filled, only the roots and
             // the vertex are written.
-            String w11 = x.getText().toString();
-            if (w11.length() > 0){
+            String xText = x.getText().toString();
+            if (xText.length() > 0){
                 double x1 =  Double.parseDouble(String.valueOf(x.getText()));
 
                 // Roots from the quadratic formula. For example, a=1, b=-2, c=-3 gives d=4 and the

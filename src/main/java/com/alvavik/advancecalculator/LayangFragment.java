@@ -144,26 +144,26 @@ public class LayangFragment extends Fragment {
                 double ddd2 = 0.5*Dia2; //kemiringan sisi 2= d2/2 ===== 0.5*d2(b)
                 // Angle in degrees between side S2 and diagonal d2. If d2/2 is greater than S2,
                 // the acos argument exceeds 1 and the result is NaN.
-                double lll1 = Math.acos(ddd1/ss2)*180/Math.PI;
-                double lll2 = Math.acos(ddd2/ss1)*180/Math.PI;
-                // Example: S1 = S2 = 5 and d2 = 6 give lll1 = lll2 = acos(0.6) ≈ 53.13°. So O1 =
-                // O3 ≈ 73.74° and O2 ≈ 106.26°. The kite has two O2 corners, and O1 + 2·O2 + O3
-                // totals 360°.
-                double lll3 = 2*(90-lll1);
-                double lll4 = lll1+lll2;
-                double lll5 = 2*(90-lll2);
+                double sudutS2 = Math.acos(ddd1/ss2)*180/Math.PI;
+                double sudutS1 = Math.acos(ddd2/ss1)*180/Math.PI;
+                // Example: S1 = S2 = 5 and d2 = 6 give sudutS2 = sudutS1 = acos(0.6) ≈ 53.13°. So
+                // O1 = O3 ≈ 73.74° and O2 ≈ 106.26°. The kite has two O2 corners, and O1 + 2·O2 +
+                // O3 totals 360°.
+                double sudutO1 = 2*(90-sudutS2);
+                double sudutO2 = sudutS2+sudutS1;
+                double sudutO3 = 2*(90-sudutS1);
                 // Each side counts twice, so sides 5 and 5 give 20.
-                double lll6 = ss1*2+ss2*2;
-                double lll7 = 0.5*Dia1*Dia2;
-                O1.setText(String.valueOf(df.format(lll3)+" °"));
+                double keliling = ss1*2+ss2*2;
+                double lus3 = 0.5*Dia1*Dia2;
+                O1.setText(String.valueOf(df.format(sudutO1)+" °"));
                 O1.setTextColor(Color.RED);
-                O2.setText(String.valueOf(df.format(lll4)+" °"));
+                O2.setText(String.valueOf(df.format(sudutO2)+" °"));
                 O2.setTextColor(Color.RED);
-                O3.setText(String.valueOf(df.format(lll5)+" °"));
+                O3.setText(String.valueOf(df.format(sudutO3)+" °"));
                 O3.setTextColor(Color.RED);
-                kel.setText(String.valueOf(df.format(lll6)));
+                kel.setText(String.valueOf(df.format(keliling)));
                 kel.setTextColor(Color.RED);
-                luas.setText(String.valueOf(df.format(lll7)));
+                luas.setText(String.valueOf(df.format(lus3)));
                 luas.setTextColor(Color.RED);
             }
         }//Ada d1 dan luas
@@ -205,21 +205,21 @@ public class LayangFragment extends Fragment {
                 double dd2 = (lus3 * 2 / Dia1);
                 double ddd1 = 0.5*dd2; //kemiringan sisi 1 = d2/2 ===== 0.5*d2(a)
                 double ddd2 = 0.5*dd2; //kemiringan sisi 2= d2/2 ===== 0.5*d2(b)
-                double lll1 = Math.acos(ddd1/ss2)*180/Math.PI;
-                double lll2 = Math.acos(ddd2/ss1)*180/Math.PI;
-                double lll3 = 2*(90-lll1);
-                double lll4 = lll1+lll2;
-                double lll5 = 2*(90-lll2);
-                double lll6 = ss1*2+ss2*2;
-                O1.setText(String.valueOf(df.format(lll3)+" °"));
+                double sudutS2 = Math.acos(ddd1/ss2)*180/Math.PI;
+                double sudutS1 = Math.acos(ddd2/ss1)*180/Math.PI;
+                double sudutO1 = 2*(90-sudutS2);
+                double sudutO2 = sudutS2+sudutS1;
+                double sudutO3 = 2*(90-sudutS1);
+                double keliling = ss1*2+ss2*2;
+                O1.setText(String.valueOf(df.format(sudutO1)+" °"));
                 O1.setTextColor(Color.RED);
-                O2.setText(String.valueOf(df.format(lll4)+" °"));
+                O2.setText(String.valueOf(df.format(sudutO2)+" °"));
                 O2.setTextColor(Color.RED);
-                O3.setText(String.valueOf(df.format(lll5)+" °"));
+                O3.setText(String.valueOf(df.format(sudutO3)+" °"));
                 O3.setTextColor(Color.RED);
                 d2.setText(String.valueOf(df.format(dd2)));
                 d2.setTextColor(Color.RED);
-                kel.setText(String.valueOf(df.format(lll6)));
+                kel.setText(String.valueOf(df.format(keliling)));
                 kel.setTextColor(Color.RED);
 
             }
@@ -257,23 +257,23 @@ public class LayangFragment extends Fragment {
                 double ss2= Double.parseDouble(String.valueOf(S2.getText())); //sisi2 dalam double
                 double ddd1 = 0.5*Dia2; //kemiringan sisi 1 = d2/2 ===== 0.5*d2(a)
                 double ddd2 = 0.5*Dia2; //kemiringan sisi 2= d2/2 ===== 0.5*d2(b)
-                double lll1 = Math.acos(ddd1/ss2)*180/Math.PI;
-                double lll2 = Math.acos(ddd2/ss1)*180/Math.PI;
-                double lll3 = 2*(90-lll1);
-                double lll4 = lll1+lll2;
-                double lll5 = 2*(90-lll2);
-                double lll6 = ss1*2+ss2*2;
-                O1.setText(String.valueOf(df.format(lll3)+" °"));
+                double sudutS2 = Math.acos(ddd1/ss2)*180/Math.PI;
+                double sudutS1 = Math.acos(ddd2/ss1)*180/Math.PI;
+                double sudutO1 = 2*(90-sudutS2);
+                double sudutO2 = sudutS2+sudutS1;
+                double sudutO3 = 2*(90-sudutS1);
+                double keliling = ss1*2+ss2*2;
+                O1.setText(String.valueOf(df.format(sudutO1)+" °"));
                 O1.setTextColor(Color.RED);
-                O2.setText(String.valueOf(df.format(lll4)+" °"));
+                O2.setText(String.valueOf(df.format(sudutO2)+" °"));
                 O2.setTextColor(Color.RED);
-                O3.setText(String.valueOf(df.format(lll5)+" °"));
+                O3.setText(String.valueOf(df.format(sudutO3)+" °"));
                 O3.setTextColor(Color.RED);
                 // d1 is recomputed inline from luas and d2, the same value as dd1 in the branches
                 // above.
                 d1.setText(String.valueOf(df.format((lus3*2/Dia2))));
                 d1.setTextColor(Color.RED);
-                kel.setText(String.valueOf(df.format(lll6)));
+                kel.setText(String.valueOf(df.format(keliling)));
                 kel.setTextColor(Color.RED);
             }
         }

@@ -144,9 +144,9 @@ public class LimasFragment extends Fragment {
     public void dataSalah(){
         // Needs the fragment attached, because the toast context comes from getActivity().
         CharSequence teks="Data salah";
-        Toast hatsyu=Toast.makeText(getActivity().getApplicationContext(),teks,Toast.LENGTH_SHORT);
-        hatsyu.setGravity(Gravity.TOP,0,120);
-        hatsyu.getView().setBackgroundResource(R.drawable.toast);
-        hatsyu.show();
+        Toast toast=Toast.makeText(getActivity().getApplicationContext(),teks,Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.TOP,0,120);
+        toast.getView().setBackgroundResource(R.drawable.toast);
+        toast.show();
     }
 }

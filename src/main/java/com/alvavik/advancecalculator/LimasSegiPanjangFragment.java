@@ -192,9 +192,9 @@ public class LimasSegiPanjangFragment extends Fragment {
      */
     public void dataSalah(){
         CharSequence teks="Data salah";
-        Toast hatsyu= Toast.makeText(getActivity().getApplicationContext(),teks,Toast.LENGTH_SHORT);
-        hatsyu.setGravity(Gravity.TOP,0,120);
-        hatsyu.getView().setBackgroundResource(R.drawable.toast);
-        hatsyu.show();
+        Toast toast= Toast.makeText(getActivity().getApplicationContext(),teks,Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.TOP,0,120);
+        toast.getView().setBackgroundResource(R.drawable.toast);
+        toast.show();
     }
 }
