@@ -129,16 +129,16 @@ public class GeometriFragment extends Fragment {
 
                         // Steps back i − 1 terms to the first term. In the example, U1 = 4 / 2^1 =
                         // 2.
-                        double tempUi = UiNum / (Math.pow(rNum, iMinusOne));
+                        double U1Num = UiNum / (Math.pow(rNum, iMinusOne));
                         // These are the sums of the first i and the first n terms. In the example,
                         // Si = 2(2^2 − 1)/1 = 6 and Sn = 2(2^5 − 1)/1 = 62.
-                        double Sin = (tempUi * (Math.pow(rNum, iNum) - 1)) / temprdec;
-                        double SnNum = (tempUi * (Math.pow(rNum, nNum) - 1)) / temprdec;
+                        double SiNum = (U1Num * (Math.pow(rNum, iNum) - 1)) / temprdec;
+                        double SnNum = (U1Num * (Math.pow(rNum, nNum) - 1)) / temprdec;
 
                         r.setText(String.valueOf(df.format(rNum)));
                         // Red marks a computed field; the clear button turns it black again.
                         r.setTextColor(Color.RED);
-                        U1.setText(String.valueOf(df.format(tempUi)));
+                        U1.setText(String.valueOf(df.format(U1Num)));
                         U1.setTextColor(Color.RED);
                         // With m empty, Um and Sm are set to "No Data" so that values from an
                         // earlier run with m are not left showing.
@@ -146,7 +146,7 @@ public class GeometriFragment extends Fragment {
                         Um.setTextColor(Color.RED);
                         Sn.setText(String.valueOf(df.format(SnNum)));
                         Sn.setTextColor(Color.RED);
-                        Si.setText(String.valueOf(df.format(Sin)));
+                        Si.setText(String.valueOf(df.format(SiNum)));
                         Si.setTextColor(Color.RED);
                         Sm.setText("No Data");
                         Sm.setTextColor(Color.RED);
@@ -155,19 +155,19 @@ public class GeometriFragment extends Fragment {
                     } else {
                         double temprdec = 1 - rNum;
 
-                        double tempUi = UiNum / (Math.pow(rNum, iMinusOne));
-                        double Sin = rNum == 1 ? tempUi * iNum : (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
-                        double SnNum = rNum == 1 ? tempUi * nNum : (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
+                        double U1Num = UiNum / (Math.pow(rNum, iMinusOne));
+                        double SiNum = rNum == 1 ? U1Num * iNum : (U1Num * (1 - Math.pow(rNum, iNum))) / temprdec;
+                        double SnNum = rNum == 1 ? U1Num * nNum : (U1Num * (1 - Math.pow(rNum, nNum))) / temprdec;
 
                         r.setText(String.valueOf(df.format(rNum)));
                         r.setTextColor(Color.RED);
-                        U1.setText(String.valueOf(df.format(tempUi)));
+                        U1.setText(String.valueOf(df.format(U1Num)));
                         U1.setTextColor(Color.RED);
                         Um.setText("No Data");
                         Um.setTextColor(Color.RED);
                         Sn.setText(String.valueOf(df.format(SnNum)));
                         Sn.setTextColor(Color.RED);
-                        Si.setText(String.valueOf(df.format(Sin)));
+                        Si.setText(String.valueOf(df.format(SiNum)));
                         Si.setTextColor(Color.RED);
                         Sm.setText("No Data");
                         Sm.setTextColor(Color.RED);
@@ -182,23 +182,23 @@ public class GeometriFragment extends Fragment {
                     if (rNum > 1) {
                         double temprdec = rNum - 1;
 
-                        double tempUi = UiNum / (Math.pow(rNum, iMinusOne));
-                        double Sin = (tempUi * (Math.pow(rNum, iNum) - 1)) / temprdec;
-                        double SnNum = (tempUi * (Math.pow(rNum, nNum) - 1)) / temprdec;
+                        double U1Num = UiNum / (Math.pow(rNum, iMinusOne));
+                        double SiNum = (U1Num * (Math.pow(rNum, iNum) - 1)) / temprdec;
+                        double SnNum = (U1Num * (Math.pow(rNum, nNum) - 1)) / temprdec;
                         // With the example and m=4: Um = 2·2^3 = 16 and Sm = 2(2^4 − 1)/1 = 30.
-                        UmNum = tempUi * Math.pow(rNum, mNum - 1);
+                        UmNum = U1Num * Math.pow(rNum, mNum - 1);
 
-                        double SmNum = (tempUi * (Math.pow(rNum, mNum) - 1)) / temprdec;
+                        double SmNum = (U1Num * (Math.pow(rNum, mNum) - 1)) / temprdec;
 
                         r.setText(String.valueOf(df.format(rNum)));
                         r.setTextColor(Color.RED);
-                        U1.setText(String.valueOf(df.format(tempUi)));
+                        U1.setText(String.valueOf(df.format(U1Num)));
                         U1.setTextColor(Color.RED);
                         Um.setText(String.valueOf(df.format(UmNum)));
                         Um.setTextColor(Color.RED);
                         Sn.setText(String.valueOf(df.format(SnNum)));
                         Sn.setTextColor(Color.RED);
-                        Si.setText(String.valueOf(df.format(Sin)));
+                        Si.setText(String.valueOf(df.format(SiNum)));
                         Si.setTextColor(Color.RED);
                         Sm.setText(String.valueOf(df.format(SmNum)));
                         Sm.setTextColor(Color.RED);
@@ -207,22 +207,22 @@ public class GeometriFragment extends Fragment {
                     } else {
                         double temprdec = 1 - rNum;
 
-                        double tempUi = UiNum / (Math.pow(rNum, iMinusOne));
-                        double Sin = rNum == 1 ? tempUi * iNum : (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
-                        double SnNum = rNum == 1 ? tempUi * nNum : (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
-                        UmNum = tempUi * (Math.pow(rNum, mNum - 1));
+                        double U1Num = UiNum / (Math.pow(rNum, iMinusOne));
+                        double SiNum = rNum == 1 ? U1Num * iNum : (U1Num * (1 - Math.pow(rNum, iNum))) / temprdec;
+                        double SnNum = rNum == 1 ? U1Num * nNum : (U1Num * (1 - Math.pow(rNum, nNum))) / temprdec;
+                        UmNum = U1Num * (Math.pow(rNum, mNum - 1));
 
-                        double SmNum = rNum == 1 ? tempUi * mNum : (tempUi * (1 - Math.pow(rNum, mNum))) / temprdec;
+                        double SmNum = rNum == 1 ? U1Num * mNum : (U1Num * (1 - Math.pow(rNum, mNum))) / temprdec;
 
                         r.setText(String.valueOf(df.format(rNum)));
                         r.setTextColor(Color.RED);
-                        U1.setText(String.valueOf(df.format(tempUi)));
+                        U1.setText(String.valueOf(df.format(U1Num)));
                         U1.setTextColor(Color.RED);
                         Um.setText(String.valueOf(df.format(UmNum)));
                         Um.setTextColor(Color.RED);
                         Sn.setText(String.valueOf(df.format(SnNum)));
                         Sn.setTextColor(Color.RED);
-                        Si.setText(String.valueOf(df.format(Sin)));
+                        Si.setText(String.valueOf(df.format(SiNum)));
                         Si.setTextColor(Color.RED);
                         Sm.setText(String.valueOf(df.format(SmNum)));
                         Sm.setTextColor(Color.RED);
@@ -239,22 +239,22 @@ public class GeometriFragment extends Fragment {
                     if (rNum > 1) {
                         double temprdec = rNum - 1;
 
-                        double tempUi = UiNum / (Math.pow(rNum, iNum - 1));
+                        double U1Num = UiNum / (Math.pow(rNum, iNum - 1));
                         // With Ui=4, i=2, r=2 and n=5: U1 = 2 and Un = 2·2^4 = 32.
-                        UnNum = tempUi * Math.pow(rNum, nNum - 1);
-                        double Sin = (tempUi * (Math.pow(rNum, iNum) - 1)) / temprdec;
-                        double SnNum = (tempUi * (Math.pow(rNum, nNum) - 1)) / temprdec;
+                        UnNum = U1Num * Math.pow(rNum, nNum - 1);
+                        double SiNum = (U1Num * (Math.pow(rNum, iNum) - 1)) / temprdec;
+                        double SnNum = (U1Num * (Math.pow(rNum, nNum) - 1)) / temprdec;
 
 
                         Un.setText(String.valueOf(df.format(UnNum)));
                         Un.setTextColor(Color.RED);
-                        U1.setText(String.valueOf(df.format(tempUi)));
+                        U1.setText(String.valueOf(df.format(U1Num)));
                         U1.setTextColor(Color.RED);
                         Um.setText("No Data");
                         Um.setTextColor(Color.RED);
                         Sn.setText(String.valueOf(df.format(SnNum)));
                         Sn.setTextColor(Color.RED);
-                        Si.setText(String.valueOf(df.format(Sin)));
+                        Si.setText(String.valueOf(df.format(SiNum)));
                         Si.setTextColor(Color.RED);
                         Sm.setText("No Data");
                         Sm.setTextColor(Color.RED);
@@ -263,20 +263,20 @@ public class GeometriFragment extends Fragment {
                     } else {
                         double temprdec = 1 - rNum;
 
-                        double tempUi = UiNum / (Math.pow(rNum, iNum - 1));
-                        UnNum = tempUi * Math.pow(rNum, nNum - 1);
-                        double Sin = rNum == 1 ? tempUi * iNum : (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
-                        double SnNum = rNum == 1 ? tempUi * nNum : (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
+                        double U1Num = UiNum / (Math.pow(rNum, iNum - 1));
+                        UnNum = U1Num * Math.pow(rNum, nNum - 1);
+                        double SiNum = rNum == 1 ? U1Num * iNum : (U1Num * (1 - Math.pow(rNum, iNum))) / temprdec;
+                        double SnNum = rNum == 1 ? U1Num * nNum : (U1Num * (1 - Math.pow(rNum, nNum))) / temprdec;
 
                         Un.setText(String.valueOf(df.format(UnNum)));
                         Un.setTextColor(Color.RED);
-                        U1.setText(String.valueOf(df.format(tempUi)));
+                        U1.setText(String.valueOf(df.format(U1Num)));
                         U1.setTextColor(Color.RED);
                         Um.setText("No Data");
                         Um.setTextColor(Color.RED);
                         Sn.setText(String.valueOf(df.format(SnNum)));
                         Sn.setTextColor(Color.RED);
-                        Si.setText(String.valueOf(df.format(Sin)));
+                        Si.setText(String.valueOf(df.format(SiNum)));
                         Si.setTextColor(Color.RED);
                         Sm.setText("No Data");
                         Sm.setTextColor(Color.RED);
@@ -287,24 +287,24 @@ public class GeometriFragment extends Fragment {
                     if (rNum > 1) {
                         double temprdec = rNum - 1;
 
-                        double tempUi = UiNum / (Math.pow(rNum, iNum - 1));
-                        UnNum = tempUi * Math.pow(rNum, nNum - 1);
-                        double Sin = (tempUi * (Math.pow(rNum, iNum) - 1)) / temprdec;
-                        double SnNum = (tempUi * (Math.pow(rNum, nNum) - 1)) / temprdec;
-                        UmNum = tempUi * Math.pow(rNum, mNum - 1);
+                        double U1Num = UiNum / (Math.pow(rNum, iNum - 1));
+                        UnNum = U1Num * Math.pow(rNum, nNum - 1);
+                        double SiNum = (U1Num * (Math.pow(rNum, iNum) - 1)) / temprdec;
+                        double SnNum = (U1Num * (Math.pow(rNum, nNum) - 1)) / temprdec;
+                        UmNum = U1Num * Math.pow(rNum, mNum - 1);
 
 
-                        double SmNum = (tempUi * (Math.pow(rNum, mNum) - 1)) / temprdec;
+                        double SmNum = (U1Num * (Math.pow(rNum, mNum) - 1)) / temprdec;
 
                         Un.setText(String.valueOf(df.format(UnNum)));
                         Un.setTextColor(Color.RED);
-                        U1.setText(String.valueOf(df.format(tempUi)));
+                        U1.setText(String.valueOf(df.format(U1Num)));
                         U1.setTextColor(Color.RED);
                         Um.setText(String.valueOf(df.format(UmNum)));
                         Um.setTextColor(Color.RED);
                         Sn.setText(String.valueOf(df.format(SnNum)));
                         Sn.setTextColor(Color.RED);
-                        Si.setText(String.valueOf(df.format(Sin)));
+                        Si.setText(String.valueOf(df.format(SiNum)));
                         Si.setTextColor(Color.RED);
                         Sm.setText(String.valueOf(df.format(SmNum)));
                         Sm.setTextColor(Color.RED);
@@ -313,23 +313,23 @@ public class GeometriFragment extends Fragment {
                     } else {
                         double temprdec = 1 - rNum;
 
-                        double tempUi = UiNum / (Math.pow(rNum, iNum - 1));
-                        UnNum = tempUi * Math.pow(rNum, nNum - 1);
-                        double Sin = rNum == 1 ? tempUi * iNum : (tempUi * (1 - Math.pow(rNum, iNum))) / temprdec;
-                        double SnNum = rNum == 1 ? tempUi * nNum : (tempUi * (1 - Math.pow(rNum, nNum))) / temprdec;
-                        UmNum = tempUi * Math.pow(rNum, mNum - 1);
+                        double U1Num = UiNum / (Math.pow(rNum, iNum - 1));
+                        UnNum = U1Num * Math.pow(rNum, nNum - 1);
+                        double SiNum = rNum == 1 ? U1Num * iNum : (U1Num * (1 - Math.pow(rNum, iNum))) / temprdec;
+                        double SnNum = rNum == 1 ? U1Num * nNum : (U1Num * (1 - Math.pow(rNum, nNum))) / temprdec;
+                        UmNum = U1Num * Math.pow(rNum, mNum - 1);
 
-                        double SmNum = rNum == 1 ? tempUi * mNum : (tempUi * (1 - Math.pow(rNum, mNum))) / temprdec;
+                        double SmNum = rNum == 1 ? U1Num * mNum : (U1Num * (1 - Math.pow(rNum, mNum))) / temprdec;
 
                         Un.setText(String.valueOf(df.format(UnNum)));
                         Un.setTextColor(Color.RED);
-                        U1.setText(String.valueOf(df.format(tempUi)));
+                        U1.setText(String.valueOf(df.format(U1Num)));
                         U1.setTextColor(Color.RED);
                         Um.setText(String.valueOf(df.format(UmNum)));
                         Um.setTextColor(Color.RED);
                         Sn.setText(String.valueOf(df.format(SnNum)));
                         Sn.setTextColor(Color.RED);
-                        Si.setText(String.valueOf(df.format(Sin)));
+                        Si.setText(String.valueOf(df.format(SiNum)));
                         Si.setTextColor(Color.RED);
                         Sm.setText(String.valueOf(df.format(SmNum)));
                         Sm.setTextColor(Color.RED);

@@ -84,7 +84,7 @@ public class KerucutFragment extends Fragment {
     public void hitung(View rootView){
         // Used as pi everywhere below instead of Math.PI. It is slightly larger, so r=3, h=4 gives
         // area 75.43 where Math.PI would give 75.40.
-        final double phi = 3.14285714285714;
+        final double pi = 3.14285714285714;
         // Rounds to at most two decimals and drops trailing zeros (5.0 shows as "5"). Symbols
         // are Locale.US's, since results written back are reparsed by parseDouble, which reads
         // only '.'.
@@ -96,73 +96,73 @@ public class KerucutFragment extends Fragment {
         // NumberFormatException.
         if ((t.getText().toString().length() > 0) && (r.getText().toString().length() > 0)){
             double h = Double.parseDouble(String.valueOf(t.getText()));
-            double r_beta = Double.parseDouble(String.valueOf(r.getText()));
-            // Example h=4, r=3: s=5, area = phi*3*(3+5) = 75.43, volume = phi*3*3*4/3 = 37.71.
-            double s_beta = Math.sqrt(h*h + r_beta*r_beta);
-            // Holds phi*r, not a base area: phi*r*(r+s) is base plus lateral area, and phi*r*r*h/3
+            double rNum = Double.parseDouble(String.valueOf(r.getText()));
+            // Example h=4, r=3: s=5, area = pi*3*(3+5) = 75.43, volume = pi*3*3*4/3 = 37.71.
+            double sNum = Math.sqrt(h*h + rNum*rNum);
+            // Holds pi*r, not a base area: pi*r*(r+s) is base plus lateral area, and pi*r*r*h/3
             // is the volume.
-            double luas_alas = phi * r_beta;
+            double luas_alas = pi * rNum;
 
-            s.setText(String.valueOf(formatter.format(s_beta)));
+            s.setText(String.valueOf(formatter.format(sNum)));
             s.setTextColor(Color.RED);
 
-            l.setText(String.valueOf(formatter.format(luas_alas * (r_beta + s_beta))));
+            l.setText(String.valueOf(formatter.format(luas_alas * (rNum + sNum))));
             l.setTextColor(Color.RED);
 
-            v.setText(String.valueOf(formatter.format(luas_alas * r_beta * h / 3)));
+            v.setText(String.valueOf(formatter.format(luas_alas * rNum * h / 3)));
             v.setTextColor(Color.RED);
         }
 
         else if ((t.getText().toString().length() > 0) && (s.getText().toString().length() > 0)){
             double h = Double.parseDouble(String.valueOf(t.getText()));
-            double s_beta = Double.parseDouble(String.valueOf(s.getText()));
+            double sNum = Double.parseDouble(String.valueOf(s.getText()));
             // When s is below h the root argument is negative, so r and every output become NaN.
-            double r_beta = Math.sqrt((s_beta*s_beta) - (h*h));
-            double luas_alas = phi * r_beta;
+            double rNum = Math.sqrt((sNum*sNum) - (h*h));
+            double luas_alas = pi * rNum;
 
-            r.setText(String.valueOf(formatter.format(r_beta)));
+            r.setText(String.valueOf(formatter.format(rNum)));
             r.setTextColor(Color.RED);
 
-            l.setText(String.valueOf(formatter.format(luas_alas * (r_beta + s_beta))));
+            l.setText(String.valueOf(formatter.format(luas_alas * (rNum + sNum))));
             l.setTextColor(Color.RED);
 
-            v.setText(String.valueOf(formatter.format(luas_alas * r_beta * h / 3)));
+            v.setText(String.valueOf(formatter.format(luas_alas * rNum * h / 3)));
             v.setTextColor(Color.RED);
         }
 
         else if ((l.getText().toString().length() > 0) && (r.getText().toString().length() > 0)){
             double luas_kerucut = Double.parseDouble(String.valueOf(l.getText()));
-            double r_beta = Double.parseDouble(String.valueOf(r.getText()));
-            double luas_alas = phi * r_beta;
-            // phi*r*r is the base area, so this is the lateral area phi*r*s, and dividing by phi*r
+            double rNum = Double.parseDouble(String.valueOf(r.getText()));
+            double luas_alas = pi * rNum;
+            // pi*r*r is the base area, so this is the lateral area pi*r*s, and dividing by pi*r
             // gives s. Example L=75.43, r=3: (75.43-28.29)/9.43 ≈ 5, then h=4.
-            double luas_selimut = luas_kerucut - luas_alas * r_beta;
-            double s_beta = luas_selimut / luas_alas;
-            double h = Math.sqrt(s_beta*s_beta - r_beta*r_beta);
+            double luas_selimut = luas_kerucut - luas_alas * rNum;
+            double sNum = luas_selimut / luas_alas;
+            double h = Math.sqrt(sNum*sNum - rNum*rNum);
 
-            s.setText(String.valueOf(formatter.format(s_beta)));
+            s.setText(String.valueOf(formatter.format(sNum)));
             s.setTextColor(Color.RED);
 
             t.setText(String.valueOf(formatter.format(h)));
             t.setTextColor(Color.RED);
 
-            v.setText(String.valueOf(formatter.format(luas_alas * r_beta * h / 3)));
+            v.setText(String.valueOf(formatter.format(luas_alas * rNum * h / 3)));
             v.setTextColor(Color.RED);
         }
 
         else if ((l.getText().toString().length() > 0) && (s.getText().toString().length() > 0)){
             double L = Double.parseDouble(String.valueOf(l.getText()));
-            double s_beta = Double.parseDouble(String.valueOf(s.getText()));
-            double s_phi = s_beta * phi;
-            // positive root of phi*r^2 + phi*s*r - L = 0
-            double r_beta = (-1 * s_phi + Math.sqrt(s_phi * s_phi - 4 * phi * (-1 * L))) / (2 * phi);
+            double sNum = Double.parseDouble(String.valueOf(s.getText()));
+            double s_pi = sNum * pi;
+            // positive root of pi*r^2 + pi*s*r - L = 0
+            double rNum = (-1 * s_pi + Math.sqrt(s_pi * s_pi - 4 * pi * (-1 * L))) / (2 * pi);
             // Example s=5, L=75.43: r = (-15.71 + sqrt(246.94 + 948.26)) / 6.29 ≈ 3, then h=4.
-            double h = Math.sqrt(s_beta*s_beta - r_beta*r_beta);
-            // Here this is phi*r*r, unlike the other branches, so the volume below divides by 3
+            double h = Math.sqrt(sNum*sNum - rNum*rNum);
+            // Here this is pi*r*r, unlike the other branches, so the volume below divides by 3
             // without another factor of r.
-            double luas_alas = phi * r_beta*r_beta;
+            double luas_alas = pi * rNum*rNum;
 
-            r.setText(String.valueOf(formatter.format(r_beta)));
+            r.setText(String.valueOf(formatter.format(rNum)));
             r.setTextColor(Color.RED);
 
             t.setText(String.valueOf(formatter.format(h)));
@@ -174,16 +174,16 @@ public class KerucutFragment extends Fragment {
 
         else if ((v.getText().toString().length() > 0) && (r.getText().toString().length() > 0)){
             double volume = Double.parseDouble(String.valueOf(v.getText()));
-            double r_beta = Double.parseDouble(String.valueOf(r.getText()));
-            double luas_alas = phi * r_beta;
-            // h = 3V/(phi*r*r). Example V=37.71, r=3 gives h=4. An r of 0 divides by zero.
-            double h = (volume * 3) / (luas_alas * r_beta);
-            double s_beta = Math.sqrt(r_beta*r_beta + h*h);
+            double rNum = Double.parseDouble(String.valueOf(r.getText()));
+            double luas_alas = pi * rNum;
+            // h = 3V/(pi*r*r). Example V=37.71, r=3 gives h=4. An r of 0 divides by zero.
+            double h = (volume * 3) / (luas_alas * rNum);
+            double sNum = Math.sqrt(rNum*rNum + h*h);
 
-            s.setText(String.valueOf(formatter.format(s_beta)));
+            s.setText(String.valueOf(formatter.format(sNum)));
             s.setTextColor(Color.RED);
 
-            l.setText(String.valueOf(formatter.format(luas_alas * (r_beta + s_beta))));
+            l.setText(String.valueOf(formatter.format(luas_alas * (rNum + sNum))));
             l.setTextColor(Color.RED);
 
             t.setText(String.valueOf(formatter.format(h)));
@@ -191,19 +191,19 @@ public class KerucutFragment extends Fragment {
         }
 
         else if ((v.getText().toString().length() > 0) && (t.getText().toString().length() > 0)){
-            double v_beta = Double.parseDouble(String.valueOf(v.getText()));
-            double h_beta = Double.parseDouble(String.valueOf(t.getText()));
+            double vNum = Double.parseDouble(String.valueOf(v.getText()));
+            double hNum = Double.parseDouble(String.valueOf(t.getText()));
             // Example V=37.71, h=4: r = sqrt(113.13/12.57) = 3, s=5.
-            double r_beta = Math.sqrt((v_beta * 3) / (phi * h_beta));
-            double s_beta = Math.sqrt(r_beta*r_beta + h_beta*h_beta);
+            double rNum = Math.sqrt((vNum * 3) / (pi * hNum));
+            double sNum = Math.sqrt(rNum*rNum + hNum*hNum);
 
-            r.setText(String.valueOf(formatter.format(r_beta)));
+            r.setText(String.valueOf(formatter.format(rNum)));
             r.setTextColor(Color.RED);
 
-            l.setText(String.valueOf(formatter.format(phi * r_beta * (r_beta + s_beta))));
+            l.setText(String.valueOf(formatter.format(pi * rNum * (rNum + sNum))));
             l.setTextColor(Color.RED);
 
-            s.setText(String.valueOf(formatter.format(s_beta)));
+            s.setText(String.valueOf(formatter.format(sNum)));
             s.setTextColor(Color.RED);
         }
 

@@ -100,19 +100,19 @@ public class KetupatFragment extends Fragment {
         // Only emptiness is checked, and text that parseDouble rejects throws
         // NumberFormatException.
         if ((s.getText().toString().length() > 0) && (d1.getText().toString().length() > 0)){
-            double s_beta = Double.parseDouble(String.valueOf(s.getText()));
-            double d1_beta = Double.parseDouble(String.valueOf(d1.getText()));
+            double sNum = Double.parseDouble(String.valueOf(s.getText()));
+            double d1Num = Double.parseDouble(String.valueOf(d1.getText()));
             // Half of each diagonal and the side form a right triangle. Example s=5, d1=8: d2 =
             // 2*sqrt(25-16) = 6. A d1 longer than 2s makes the argument negative and d2 NaN.
-            double d2_beta = 2 * Math.sqrt((s_beta * s_beta) - (0.25 * d1_beta * d1_beta));
+            double d2Num = 2 * Math.sqrt((sNum * sNum) - (0.25 * d1Num * d1Num));
 
             // NaN fails both comparisons, and so do equal diagonals, so either case ends at the
             // dataSalah() toast.
-            if (d2_beta < d1_beta){
+            if (d2Num < d1Num){
                 // Acute angle at the ends of d1. Example d1=8, d2=6: 2*atan(0.75) = 73.74°, and
                 // its supplement is 106.26°. In every branch O1 gets the angle at d1's ends and O2
                 // the angle at d2's ends.
-                double theta_2 = 2 * Math.atan(d2_beta / d1_beta) * 180 / Math.PI;
+                double theta_2 = 2 * Math.atan(d2Num / d1Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_2;
 
                 O1.setText(String.valueOf(formatter.format(theta_2) + " \u00B0"));
@@ -121,22 +121,22 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                d2.setText(String.valueOf(formatter.format(d2_beta)));
+                d2.setText(String.valueOf(formatter.format(d2Num)));
                 d2.setTextColor(Color.RED);
 
                 // Perimeter and area need no angle, so both sub-branches compute them the same
                 // way.
-                kel.setText(String.valueOf(formatter.format(4 * s_beta)));
+                kel.setText(String.valueOf(formatter.format(4 * sNum)));
                 kel.setTextColor(Color.RED);
 
-                luas.setText(String.valueOf(formatter.format(0.5 * d1_beta * d2_beta)));
+                luas.setText(String.valueOf(formatter.format(0.5 * d1Num * d2Num)));
                 luas.setTextColor(Color.RED);
             }
 
-            else if (d2_beta > d1_beta){
+            else if (d2Num > d1Num){
                 // Mirror of the case above: the acute angle now sits at d2's ends, so it goes to
                 // O2 and the obtuse one to O1.
-                double theta_1 = 2 * Math.atan(d1_beta / d2_beta) * 180 / Math.PI;
+                double theta_1 = 2 * Math.atan(d1Num / d2Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_1;
 
                 O1.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
@@ -145,13 +145,13 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(theta_1) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                d2.setText(String.valueOf(formatter.format(d2_beta)));
+                d2.setText(String.valueOf(formatter.format(d2Num)));
                 d2.setTextColor(Color.RED);
 
-                kel.setText(String.valueOf(formatter.format(4 * s_beta)));
+                kel.setText(String.valueOf(formatter.format(4 * sNum)));
                 kel.setTextColor(Color.RED);
 
-                luas.setText(String.valueOf(formatter.format(0.5 * d1_beta * d2_beta)));
+                luas.setText(String.valueOf(formatter.format(0.5 * d1Num * d2Num)));
                 luas.setTextColor(Color.RED);
             }
 
@@ -162,14 +162,14 @@ public class KetupatFragment extends Fragment {
         }
 
         else if ((s.getText().toString().length() > 0) && (d2.getText().toString().length() > 0)){
-            double s_beta = Double.parseDouble(String.valueOf(s.getText()));
-            double d2_beta = Double.parseDouble(String.valueOf(d2.getText()));
+            double sNum = Double.parseDouble(String.valueOf(s.getText()));
+            double d2Num = Double.parseDouble(String.valueOf(d2.getText()));
             // The same right-triangle relation solved for d1. Example s=5, d2=6 gives d1=8. A d2
             // longer than 2s gives NaN and the toast.
-            double d1_beta = 2 * Math.sqrt((s_beta * s_beta) - (0.25 * d2_beta * d2_beta));
+            double d1Num = 2 * Math.sqrt((sNum * sNum) - (0.25 * d2Num * d2Num));
 
-            if (d2_beta < d1_beta){
-                double theta_2 = 2 * Math.atan(d2_beta / d1_beta) * 180 / Math.PI;
+            if (d2Num < d1Num){
+                double theta_2 = 2 * Math.atan(d2Num / d1Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_2;
 
                 O1.setText(String.valueOf(formatter.format(theta_2) + " \u00B0"));
@@ -178,18 +178,18 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                d1.setText(String.valueOf(formatter.format(d1_beta)));
+                d1.setText(String.valueOf(formatter.format(d1Num)));
                 d1.setTextColor(Color.RED);
 
-                kel.setText(String.valueOf(formatter.format(4 * s_beta)));
+                kel.setText(String.valueOf(formatter.format(4 * sNum)));
                 kel.setTextColor(Color.RED);
 
-                luas.setText(String.valueOf(formatter.format(0.5 * d1_beta * d2_beta)));
+                luas.setText(String.valueOf(formatter.format(0.5 * d1Num * d2Num)));
                 luas.setTextColor(Color.RED);
             }
 
-            else if (d2_beta > d1_beta){
-                double theta_1 = 2 * Math.atan(d1_beta / d2_beta) * 180 / Math.PI;
+            else if (d2Num > d1Num){
+                double theta_1 = 2 * Math.atan(d1Num / d2Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_1;
 
                 O1.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
@@ -198,13 +198,13 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(theta_1) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                d1.setText(String.valueOf(formatter.format(d1_beta)));
+                d1.setText(String.valueOf(formatter.format(d1Num)));
                 d1.setTextColor(Color.RED);
 
-                kel.setText(String.valueOf(formatter.format(4 * s_beta)));
+                kel.setText(String.valueOf(formatter.format(4 * sNum)));
                 kel.setTextColor(Color.RED);
 
-                luas.setText(String.valueOf(formatter.format(0.5 * d1_beta * d2_beta)));
+                luas.setText(String.valueOf(formatter.format(0.5 * d1Num * d2Num)));
                 luas.setTextColor(Color.RED);
             }
 
@@ -214,14 +214,14 @@ public class KetupatFragment extends Fragment {
         }
 
         else if ((d1.getText().toString().length() > 0) && (d2.getText().toString().length() > 0)){
-            double d1_beta = Double.parseDouble(String.valueOf(d1.getText()));
-            double d2_beta = Double.parseDouble(String.valueOf(d2.getText()));
+            double d1Num = Double.parseDouble(String.valueOf(d1.getText()));
+            double d2Num = Double.parseDouble(String.valueOf(d2.getText()));
             // Example d1=8, d2=6: s = sqrt(0.25*(64+36)) = 5, kel 20, luas 24. Any two diagonals
             // give a real side, so only equal diagonals reach the toast.
-            double s_beta = Math.sqrt(0.25 * ((d1_beta * d1_beta) + (d2_beta * d2_beta)));
+            double sNum = Math.sqrt(0.25 * ((d1Num * d1Num) + (d2Num * d2Num)));
 
-            if(d2_beta < d1_beta){
-                double theta_2 = 2 * Math.atan(d2_beta / d1_beta) * 180 / Math.PI;
+            if(d2Num < d1Num){
+                double theta_2 = 2 * Math.atan(d2Num / d1Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_2;
 
                 O1.setText(String.valueOf(formatter.format(theta_2) + " \u00B0"));
@@ -230,18 +230,18 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setText(String.valueOf(formatter.format(sNum)));
                 s.setTextColor(Color.RED);
 
-                kel.setText(String.valueOf(formatter.format( 4 * s_beta)));
+                kel.setText(String.valueOf(formatter.format( 4 * sNum)));
                 kel.setTextColor(Color.RED);
 
-                luas.setText(String.valueOf(formatter.format(0.5 * d1_beta * d2_beta)));
+                luas.setText(String.valueOf(formatter.format(0.5 * d1Num * d2Num)));
                 luas.setTextColor(Color.RED);
             }
 
-            else if (d2_beta > d1_beta){
-                double theta_1 = 2 * Math.atan(d1_beta / d2_beta) * 180 / Math.PI;
+            else if (d2Num > d1Num){
+                double theta_1 = 2 * Math.atan(d1Num / d2Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_1;
 
                 O1.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
@@ -250,13 +250,13 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(theta_1) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setText(String.valueOf(formatter.format(sNum)));
                 s.setTextColor(Color.RED);
 
-                kel.setText(String.valueOf(formatter.format(4 * s_beta)));
+                kel.setText(String.valueOf(formatter.format(4 * sNum)));
                 kel.setTextColor(Color.RED);
 
-                luas.setText(String.valueOf(formatter.format(0.5 * d1_beta * d2_beta)));
+                luas.setText(String.valueOf(formatter.format(0.5 * d1Num * d2Num)));
                 luas.setTextColor(Color.RED);
             }
 
@@ -266,14 +266,14 @@ public class KetupatFragment extends Fragment {
         }
 
         else if ((kel.getText().toString().length() > 0) && (d1.getText().toString().length() > 0)){
-            double kel_beta = Double.parseDouble(String.valueOf(kel.getText()));
-            double d1_beta = Double.parseDouble(String.valueOf(d1.getText()));
+            double kelNum = Double.parseDouble(String.valueOf(kel.getText()));
+            double d1Num = Double.parseDouble(String.valueOf(d1.getText()));
             // Example kel=20, d1=8: s=5, d2=6. A kel below 2*d1 gives NaN and the toast.
-            double s_beta = 0.25 * kel_beta;
-            double d2_beta = 2 * Math.sqrt((s_beta * s_beta) - (0.25 * d1_beta * d1_beta));
+            double sNum = 0.25 * kelNum;
+            double d2Num = 2 * Math.sqrt((sNum * sNum) - (0.25 * d1Num * d1Num));
 
-            if (d2_beta < d1_beta){
-                double theta_2 = 2 * Math.atan(d2_beta / d1_beta) * 180 / Math.PI;
+            if (d2Num < d1Num){
+                double theta_2 = 2 * Math.atan(d2Num / d1Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_2;
 
                 O1.setText(String.valueOf(formatter.format(theta_2) + " \u00B0"));
@@ -282,18 +282,18 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setText(String.valueOf(formatter.format(sNum)));
                 s.setTextColor(Color.RED);
 
-                d2.setText(String.valueOf(formatter.format(d2_beta)));
+                d2.setText(String.valueOf(formatter.format(d2Num)));
                 d2.setTextColor(Color.RED);
 
-                luas.setText(String.valueOf(formatter.format( 0.5 * d1_beta * d2_beta)));
+                luas.setText(String.valueOf(formatter.format( 0.5 * d1Num * d2Num)));
                 luas.setTextColor(Color.RED);
             }
 
-            else if (d2_beta > d1_beta){
-                double theta_1 = 2 * Math.atan(d1_beta / d2_beta) * 180 / Math.PI;
+            else if (d2Num > d1Num){
+                double theta_1 = 2 * Math.atan(d1Num / d2Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_1;
 
                 O1.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
@@ -302,13 +302,13 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(theta_1) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                d2.setText(String.valueOf(formatter.format(d2_beta)));
+                d2.setText(String.valueOf(formatter.format(d2Num)));
                 d2.setTextColor(Color.RED);
 
-                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setText(String.valueOf(formatter.format(sNum)));
                 s.setTextColor(Color.RED);
 
-                luas.setText(String.valueOf(formatter.format( 0.5 * d1_beta * d2_beta)));
+                luas.setText(String.valueOf(formatter.format( 0.5 * d1Num * d2Num)));
                 luas.setTextColor(Color.RED);
             }
 
@@ -318,14 +318,14 @@ public class KetupatFragment extends Fragment {
         }
 
         else if ((kel.getText().toString().length() > 0) && (d2.getText().toString().length() > 0)){
-            double kel_beta = Double.parseDouble(String.valueOf(kel.getText()));
-            double d2_beta = Double.parseDouble(String.valueOf(d2.getText()));
-            double s_beta = 0.25 * kel_beta;
+            double kelNum = Double.parseDouble(String.valueOf(kel.getText()));
+            double d2Num = Double.parseDouble(String.valueOf(d2.getText()));
+            double sNum = 0.25 * kelNum;
             // Example kel=20, d2=6: s=5, d1=8. A kel below 2*d2 gives NaN and the toast.
-            double d1_beta = 2 * Math.sqrt((s_beta * s_beta) - (0.25 * d2_beta * d2_beta));
+            double d1Num = 2 * Math.sqrt((sNum * sNum) - (0.25 * d2Num * d2Num));
 
-            if (d2_beta < d1_beta){
-                double theta_2 = 2 * Math.atan(d2_beta / d1_beta) * 180 / Math.PI;
+            if (d2Num < d1Num){
+                double theta_2 = 2 * Math.atan(d2Num / d1Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_2;
 
                 O1.setText(String.valueOf(formatter.format(theta_2) + " \u00B0"));
@@ -334,18 +334,18 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setText(String.valueOf(formatter.format(sNum)));
                 s.setTextColor(Color.RED);
 
-                d1.setText(String.valueOf(formatter.format(d1_beta)));
+                d1.setText(String.valueOf(formatter.format(d1Num)));
                 d1.setTextColor(Color.RED);
 
-                luas.setText(String.valueOf(formatter.format( 0.5 * d1_beta * d2_beta)));
+                luas.setText(String.valueOf(formatter.format( 0.5 * d1Num * d2Num)));
                 luas.setTextColor(Color.RED);
             }
 
-            else if (d2_beta > d1_beta){
-                double theta_1 = 2 * Math.atan(d1_beta / d2_beta) * 180 / Math.PI;
+            else if (d2Num > d1Num){
+                double theta_1 = 2 * Math.atan(d1Num / d2Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_1;
 
                 O1.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
@@ -354,13 +354,13 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(theta_1) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                d1.setText(String.valueOf(formatter.format(d1_beta)));
+                d1.setText(String.valueOf(formatter.format(d1Num)));
                 d1.setTextColor(Color.RED);
 
-                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setText(String.valueOf(formatter.format(sNum)));
                 s.setTextColor(Color.RED);
 
-                luas.setText(String.valueOf(formatter.format( 0.5 * d1_beta * d2_beta)));
+                luas.setText(String.valueOf(formatter.format( 0.5 * d1Num * d2Num)));
                 luas.setTextColor(Color.RED);
             }
 
@@ -370,16 +370,16 @@ public class KetupatFragment extends Fragment {
         }
 
         else if ((luas.getText().toString().length() > 0) && (d1.getText().toString().length() > 0)){
-            double luas_beta = Double.parseDouble(String.valueOf(luas.getText()));
-            double d1_beta = Double.parseDouble(String.valueOf(d1.getText()));
+            double luasNum = Double.parseDouble(String.valueOf(luas.getText()));
+            double d1Num = Double.parseDouble(String.valueOf(d1.getText()));
             // Area formula solved for d2. Example luas=24, d1=8: d2=6, s=5, kel=20. A d1 of 0
             // divides by zero.
-            double d2_beta = (2 * luas_beta) / d1_beta;
-            double s_beta = Math.sqrt(0.25 * ((d1_beta * d1_beta) + (d2_beta * d2_beta)));
-            double kel_beta = 4 * s_beta;
+            double d2Num = (2 * luasNum) / d1Num;
+            double sNum = Math.sqrt(0.25 * ((d1Num * d1Num) + (d2Num * d2Num)));
+            double kelNum = 4 * sNum;
 
-            if (d2_beta < d1_beta){
-                double theta_2 = 2 * Math.atan(d2_beta / d1_beta) * 180 / Math.PI;
+            if (d2Num < d1Num){
+                double theta_2 = 2 * Math.atan(d2Num / d1Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_2;
 
                 O1.setText(String.valueOf(formatter.format(theta_2) + " \u00B0"));
@@ -388,18 +388,18 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setText(String.valueOf(formatter.format(sNum)));
                 s.setTextColor(Color.RED);
 
-                d2.setText(String.valueOf(formatter.format(d2_beta)));
+                d2.setText(String.valueOf(formatter.format(d2Num)));
                 d2.setTextColor(Color.RED);
 
-                kel.setText(String.valueOf(formatter.format(kel_beta)));
+                kel.setText(String.valueOf(formatter.format(kelNum)));
                 kel.setTextColor(Color.RED);
             }
 
-            else if(d2_beta > d1_beta){
-                double theta_1 = 2 * Math.atan(d1_beta / d2_beta) * 180 / Math.PI;
+            else if(d2Num > d1Num){
+                double theta_1 = 2 * Math.atan(d1Num / d2Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_1;
 
                 O1.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
@@ -408,13 +408,13 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(theta_1) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                d2.setText(String.valueOf(formatter.format(d2_beta)));
+                d2.setText(String.valueOf(formatter.format(d2Num)));
                 d2.setTextColor(Color.RED);
 
-                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setText(String.valueOf(formatter.format(sNum)));
                 s.setTextColor(Color.RED);
 
-                kel.setText(String.valueOf(formatter.format(kel_beta)));
+                kel.setText(String.valueOf(formatter.format(kelNum)));
                 kel.setTextColor(Color.RED);
             }
 
@@ -424,15 +424,15 @@ public class KetupatFragment extends Fragment {
         }
 
         else if ((luas.getText().toString().length() > 0) && (d2.getText().toString().length() > 0)){
-            double luas_beta = Double.parseDouble(String.valueOf(luas.getText()));
-            double d2_beta = Double.parseDouble(String.valueOf(d2.getText()));
+            double luasNum = Double.parseDouble(String.valueOf(luas.getText()));
+            double d2Num = Double.parseDouble(String.valueOf(d2.getText()));
             // Example luas=24, d2=6: d1=8, s=5, kel=20. A d2 of 0 divides by zero.
-            double d1_beta = (2 * luas_beta) / d2_beta;
-            double s_beta = Math.sqrt(0.25 * ((d1_beta * d1_beta) + (d2_beta * d2_beta)));
-            double kel_beta = 4 * s_beta;
+            double d1Num = (2 * luasNum) / d2Num;
+            double sNum = Math.sqrt(0.25 * ((d1Num * d1Num) + (d2Num * d2Num)));
+            double kelNum = 4 * sNum;
 
-            if (d2_beta < d1_beta){
-                double theta_2 = 2 * Math.atan(d2_beta / d1_beta) * 180 / Math.PI;
+            if (d2Num < d1Num){
+                double theta_2 = 2 * Math.atan(d2Num / d1Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_2;
 
                 O1.setText(String.valueOf(formatter.format(theta_2) + " \u00B0"));
@@ -441,17 +441,17 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                d1.setText(String.valueOf(formatter.format(d1_beta)));
+                d1.setText(String.valueOf(formatter.format(d1Num)));
                 d1.setTextColor(Color.RED);
-                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setText(String.valueOf(formatter.format(sNum)));
                 s.setTextColor(Color.RED);
 
-                kel.setText(String.valueOf(formatter.format(kel_beta)));
+                kel.setText(String.valueOf(formatter.format(kelNum)));
                 kel.setTextColor(Color.RED);
             }
 
-            else if(d2_beta > d1_beta){
-                double theta_1 = 2 * Math.atan(d1_beta / d2_beta) * 180 / Math.PI;
+            else if(d2Num > d1Num){
+                double theta_1 = 2 * Math.atan(d1Num / d2Num) * 180 / Math.PI;
                 double big_theta = 180 - theta_1;
 
                 O1.setText(String.valueOf(formatter.format(big_theta) + " \u00B0"));
@@ -460,12 +460,12 @@ public class KetupatFragment extends Fragment {
                 O2.setText(String.valueOf(formatter.format(theta_1) + " \u00B0"));
                 O2.setTextColor(Color.RED);
 
-                d1.setText(String.valueOf(formatter.format(d1_beta)));
+                d1.setText(String.valueOf(formatter.format(d1Num)));
                 d1.setTextColor(Color.RED);
-                s.setText(String.valueOf(formatter.format(s_beta)));
+                s.setText(String.valueOf(formatter.format(sNum)));
                 s.setTextColor(Color.RED);
 
-                kel.setText(String.valueOf(formatter.format(kel_beta)));
+                kel.setText(String.valueOf(formatter.format(kelNum)));
                 kel.setTextColor(Color.RED);
             }
 
