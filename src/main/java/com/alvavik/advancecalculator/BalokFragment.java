@@ -26,7 +26,7 @@ public class BalokFragment extends Fragment {
 
     private EditText faceDiagonalAf;
     private EditText faceDiagonalAc;
-    private EditText spaceDiagonalAh;
+    private EditText faceDiagonalAh;
     private EditText spaceDiagonalAg;
     private EditText diagonalPlane1, diagonalPlane2, surfaceArea;
     Button cal,clear;
@@ -51,7 +51,7 @@ public class BalokFragment extends Fragment {
         height = rootView.findViewById(R.id.h);
         faceDiagonalAf = rootView.findViewById(R.id.af);
         faceDiagonalAc = rootView.findViewById(R.id.ac);
-        spaceDiagonalAh = rootView.findViewById(R.id.ah);
+        faceDiagonalAh = rootView.findViewById(R.id.ah);
         spaceDiagonalAg = rootView.findViewById(R.id.ag);
         diagonalPlane1 = rootView.findViewById(R.id.d1);
         diagonalPlane2 = rootView.findViewById(R.id.d2);
@@ -71,7 +71,7 @@ public class BalokFragment extends Fragment {
                 height.getText().clear();
                 faceDiagonalAf.getText().clear();
                 faceDiagonalAc.getText().clear();
-                spaceDiagonalAh.getText().clear();
+                faceDiagonalAh.getText().clear();
                 spaceDiagonalAg.getText().clear();
                 diagonalPlane1.getText().clear();
                 diagonalPlane2.getText().clear();
@@ -82,7 +82,7 @@ public class BalokFragment extends Fragment {
                 width.setTextColor(Color.BLACK);
                 height.setTextColor(Color.BLACK);
                 faceDiagonalAf.setTextColor(Color.BLACK);
-                spaceDiagonalAh.setTextColor(Color.BLACK);
+                faceDiagonalAh.setTextColor(Color.BLACK);
                 faceDiagonalAc.setTextColor(Color.BLACK);
                 spaceDiagonalAg.setTextColor(Color.BLACK);
                 diagonalPlane1.setTextColor(Color.BLACK);
@@ -143,8 +143,8 @@ public class BalokFragment extends Fragment {
             faceDiagonalAf.setTextColor(Color.RED);
             faceDiagonalAc.setText("" + frm.format(l_ac));
             faceDiagonalAc.setTextColor(Color.RED);
-            spaceDiagonalAh.setText("" + frm.format(l_ah));
-            spaceDiagonalAh.setTextColor(Color.RED);
+            faceDiagonalAh.setText("" + frm.format(l_ah));
+            faceDiagonalAh.setTextColor(Color.RED);
             spaceDiagonalAg.setText("" + frm.format(l_ag));
             spaceDiagonalAg.setTextColor(Color.RED);
             diagonalPlane1.setText("" + frm.format(d1));
@@ -179,8 +179,8 @@ public class BalokFragment extends Fragment {
                     faceDiagonalAf.setTextColor(Color.RED);
                     faceDiagonalAc.setText("" + frm.format(l_ac));
                     faceDiagonalAc.setTextColor(Color.RED);
-                    spaceDiagonalAh.setText("" + frm.format(l_ah));
-                    spaceDiagonalAh.setTextColor(Color.RED);
+                    faceDiagonalAh.setText("" + frm.format(l_ah));
+                    faceDiagonalAh.setTextColor(Color.RED);
                     spaceDiagonalAg.setText("" + frm.format(l_ag));
                     spaceDiagonalAg.setTextColor(Color.RED);
                     diagonalPlane1.setText("" + frm.format(d1));
@@ -207,8 +207,8 @@ public class BalokFragment extends Fragment {
                     faceDiagonalAf.setTextColor(Color.RED);
                     faceDiagonalAc.setText("" + frm.format(l_ac));
                     faceDiagonalAc.setTextColor(Color.RED);
-                    spaceDiagonalAh.setText("" + frm.format(l_ah));
-                    spaceDiagonalAh.setTextColor(Color.RED);
+                    faceDiagonalAh.setText("" + frm.format(l_ah));
+                    faceDiagonalAh.setTextColor(Color.RED);
                     spaceDiagonalAg.setText("" + frm.format(l_ag));
                     spaceDiagonalAg.setTextColor(Color.RED);
                     diagonalPlane1.setText("" + frm.format(d1));
@@ -240,8 +240,8 @@ public class BalokFragment extends Fragment {
                     faceDiagonalAf.setTextColor(Color.RED);
                     faceDiagonalAc.setText("" + frm.format(l_ac));
                     faceDiagonalAc.setTextColor(Color.RED);
-                    spaceDiagonalAh.setText("" + frm.format(l_ah));
-                    spaceDiagonalAh.setTextColor(Color.RED);
+                    faceDiagonalAh.setText("" + frm.format(l_ah));
+                    faceDiagonalAh.setTextColor(Color.RED);
                     spaceDiagonalAg.setText("" + frm.format(l_ag));
                     spaceDiagonalAg.setTextColor(Color.RED);
                     diagonalPlane1.setText("" + frm.format(d1));
@@ -270,8 +270,8 @@ public class BalokFragment extends Fragment {
                     length.setTextColor(Color.RED);
                     faceDiagonalAf.setText("" + frm.format(l_af));
                     faceDiagonalAf.setTextColor(Color.RED);
-                    spaceDiagonalAh.setText("" + frm.format(l_ah));
-                    spaceDiagonalAh.setTextColor(Color.RED);
+                    faceDiagonalAh.setText("" + frm.format(l_ah));
+                    faceDiagonalAh.setTextColor(Color.RED);
                     spaceDiagonalAg.setText("" + frm.format(l_ag));
                     spaceDiagonalAg.setTextColor(Color.RED);
                     diagonalPlane1.setText("" + frm.format(d1));
@@ -282,11 +282,11 @@ public class BalokFragment extends Fragment {
                     surfaceArea.setTextColor(Color.RED);
                     height.setText("" + frm.format(hei));
                     height.setTextColor(Color.RED);
-                }else if (spaceDiagonalAh.getText().toString().length() > 0){
+                }else if (faceDiagonalAh.getText().toString().length() > 0){
                     // Height follows from AH and width. AH ≈ 12.65 (sqrt 160) and width 4 give
                     // height 12, and volume 144 then gives length 3. Plane 1 uses the entered AH
                     // as it is.
-                    l_ah=Double.parseDouble(String.valueOf(spaceDiagonalAh.getText()));
+                    l_ah=Double.parseDouble(String.valueOf(faceDiagonalAh.getText()));
                     hei = sqrt((l_ah*l_ah) - (wid*wid));
                     len = vol / (wid*hei);
                     l_ac = sqrt((wid * wid) + (len * len));

@@ -23,7 +23,7 @@ import java.util.Locale;
 public class KubusFragment extends Fragment {
 
 
-    private EditText sideLength, faceDiagonalAF, faceDiagonalAC, faceDiagonalAH, spaceDiagonalAG, spaceDiagonalR1, spaceDiagonalR2, luas, volum;
+    private EditText sideLength, faceDiagonalAF, faceDiagonalAC, faceDiagonalAH, spaceDiagonalAG, diagonalPlane1, diagonalPlane2, luas, volum;
     Button cal, clear;
 
     @Override
@@ -44,8 +44,8 @@ public class KubusFragment extends Fragment {
         faceDiagonalAC = rootView.findViewById(R.id.ac);
         faceDiagonalAH = rootView.findViewById(R.id.ah);
         spaceDiagonalAG = rootView.findViewById(R.id.ag);
-        spaceDiagonalR1 = rootView.findViewById(R.id.d1);
-        spaceDiagonalR2 = rootView.findViewById(R.id.d2);
+        diagonalPlane1 = rootView.findViewById(R.id.d1);
+        diagonalPlane2 = rootView.findViewById(R.id.d2);
         luas = rootView.findViewById(R.id.luas);
         volum = rootView.findViewById(R.id.volum);
         cal = rootView.findViewById(R.id.btn_cal);
@@ -62,8 +62,8 @@ public class KubusFragment extends Fragment {
                 faceDiagonalAC.getText().clear();
                 faceDiagonalAH.getText().clear();
                 spaceDiagonalAG.getText().clear();
-                spaceDiagonalR1.getText().clear();
-                spaceDiagonalR2.getText().clear();
+                diagonalPlane1.getText().clear();
+                diagonalPlane2.getText().clear();
                 luas.getText().clear();
                 volum.getText().clear();
 
@@ -72,8 +72,8 @@ public class KubusFragment extends Fragment {
                 faceDiagonalAH.setTextColor(Color.BLACK);
                 faceDiagonalAC.setTextColor(Color.BLACK);
                 spaceDiagonalAG.setTextColor(Color.BLACK);
-                spaceDiagonalR1.setTextColor(Color.BLACK);
-                spaceDiagonalR2.setTextColor(Color.BLACK);
+                diagonalPlane1.setTextColor(Color.BLACK);
+                diagonalPlane2.setTextColor(Color.BLACK);
                 luas.setTextColor(Color.BLACK);
                 volum.setTextColor(Color.BLACK);
             }
@@ -123,13 +123,13 @@ public class KubusFragment extends Fragment {
             this.spaceDiagonalAG.setText(String.valueOf(decimalFormat.format(ag)));
             spaceDiagonalAG.setTextColor(Color.RED);
 
-            // R1 and R2 both come out as s²√2, because ah and ac are equal. For example, s=2 gives
-            // "5.66".
-            this.spaceDiagonalR1.setText(String.valueOf(decimalFormat.format(ah*rusuk)));
-            spaceDiagonalR1.setTextColor(Color.RED);
+            // Both diagonal planes come out as s²√2, because ah and ac are equal. For example, s=2
+            // gives "5.66".
+            this.diagonalPlane1.setText(String.valueOf(decimalFormat.format(ah*rusuk)));
+            diagonalPlane1.setTextColor(Color.RED);
 
-            this.spaceDiagonalR2.setText(String.valueOf(decimalFormat.format(ac*rusuk)));
-            spaceDiagonalR2.setTextColor(Color.RED);
+            this.diagonalPlane2.setText(String.valueOf(decimalFormat.format(ac*rusuk)));
+            diagonalPlane2.setTextColor(Color.RED);
 
             // The explicit this. is needed because the local doubles luas and volum hide the
             // fields of the same name.
@@ -165,11 +165,11 @@ public class KubusFragment extends Fragment {
             this.spaceDiagonalAG.setText(String.valueOf(decimalFormat.format(ag)));
             spaceDiagonalAG.setTextColor(Color.RED);
 
-            this.spaceDiagonalR1.setText(String.valueOf(decimalFormat.format(ah*rusuk)));
-            spaceDiagonalR1.setTextColor(Color.RED);
+            this.diagonalPlane1.setText(String.valueOf(decimalFormat.format(ah*rusuk)));
+            diagonalPlane1.setTextColor(Color.RED);
 
-            this.spaceDiagonalR2.setText(String.valueOf(decimalFormat.format(ac*rusuk)));
-            spaceDiagonalR2.setTextColor(Color.RED);
+            this.diagonalPlane2.setText(String.valueOf(decimalFormat.format(ac*rusuk)));
+            diagonalPlane2.setTextColor(Color.RED);
 
             this.luas.setText(String.valueOf(decimalFormat.format(luas)));
             this.luas.setTextColor(Color.RED);
@@ -199,11 +199,11 @@ public class KubusFragment extends Fragment {
             this.spaceDiagonalAG.setText(String.valueOf(decimalFormat.format(ag)));
             spaceDiagonalAG.setTextColor(Color.RED);
 
-            this.spaceDiagonalR1.setText(String.valueOf(decimalFormat.format(ah*rusuk)));
-            spaceDiagonalR1.setTextColor(Color.RED);
+            this.diagonalPlane1.setText(String.valueOf(decimalFormat.format(ah*rusuk)));
+            diagonalPlane1.setTextColor(Color.RED);
 
-            this.spaceDiagonalR2.setText(String.valueOf(decimalFormat.format(ac*rusuk)));
-            spaceDiagonalR2.setTextColor(Color.RED);
+            this.diagonalPlane2.setText(String.valueOf(decimalFormat.format(ac*rusuk)));
+            diagonalPlane2.setTextColor(Color.RED);
 
             this.sideLength.setText(String.valueOf(decimalFormat.format(rusuk)));
             this.sideLength.setTextColor(Color.RED);
