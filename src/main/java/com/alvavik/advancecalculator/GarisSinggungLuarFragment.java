@@ -105,10 +105,10 @@ public class GarisSinggungLuarFragment extends Fragment {
                     dataSalah();
                 }
             } else if(o.getText().toString().length() > 0) {
-                double nilai_i = Double.parseDouble(String.valueOf(o.getText()));
+                double nilai_o = Double.parseDouble(String.valueOf(o.getText()));
                 double rtot = nilai_r1 - nilai_r2;
                 // o=6, R=5, r=3: sqrt(36 + 4) = 6.32.
-                double temp = Math.sqrt((nilai_i * nilai_i) + (rtot * rtot));
+                double temp = Math.sqrt((nilai_o * nilai_o) + (rtot * rtot));
                 d.setText(String.valueOf(decimalFormat.format(temp)));
                 d.setTextColor(Color.RED);
             }

@@ -242,17 +242,16 @@ public class GenjangFragment extends Fragment {
             double l = Double.parseDouble(String.valueOf(this.luas.getText()));
             double t = Double.parseDouble(String.valueOf(tinggi.getText()));
 
-            // This local ad shadows the field of the same name, which is why the side field is
-            // reached through this.ad below. The base is area/height, so 24 and 4 give 6.
-            double ad = (l/t);
+            // The base is area/height, so 24 and 4 give 6.
+            double aln = (l/t);
             // With K=22 the side is 5, and the offset √(25 − 16) = 3.
-            double asval = (K * 0.5) - ad;
+            double asval = (K * 0.5) - aln;
             double ts = t * t;
             double ads2 = sqrt(asval * asval - ts);
-            double sudut = asin(l/(ad*asval)) * 180.0 / 3.141592653589793;
+            double sudut = asin(l/(aln*asval)) * 180.0 / 3.141592653589793;
             double o2 = 180.0 - sudut;
-            double BE = ad + ads2;
-            double BD = ad - ads2;
+            double BE = aln + ads2;
+            double BD = aln - ads2;
 
             double d1 = sqrt(BE * BE + ts);
             double d2 = sqrt(BD * BD + ts);
@@ -261,7 +260,7 @@ public class GenjangFragment extends Fragment {
             this.O1.setTextColor(Color.RED);
             this.O2.setText(String.valueOf(twodec.format(o2)+ " \u00b0"));
             this.O2.setTextColor(Color.RED);
-            this.alas.setText(String.valueOf(twodec.format(ad)));
+            this.alas.setText(String.valueOf(twodec.format(aln)));
             this.alas.setTextColor(Color.RED);
             this.ad.setText(String.valueOf(twodec.format(asval)));
             this.ad.setTextColor(Color.RED);

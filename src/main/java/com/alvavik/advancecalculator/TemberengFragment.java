@@ -190,8 +190,8 @@ public class TemberengFragment extends Fragment {
                 /*Calculate Length*/
 
                 // Chord Length -> 2rsin(angle/2)
-                double angleInRadiant_Half = Math.sin(angleInRadiant/2);
-                chordLength = 2*radius*angleInRadiant_Half;
+                double angleSin_Half = Math.sin(angleInRadiant/2);
+                chordLength = 2*radius*angleSin_Half;
 
                 // Arc Length -> (angle/360) * 2*(22/7) * radius
                 arcLength = (angle/360) * 3.14285714285714 * radius * 2;

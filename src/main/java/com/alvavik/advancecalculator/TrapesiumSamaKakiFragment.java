@@ -194,14 +194,14 @@ public class TrapesiumSamaKakiFragment extends Fragment {
             double ab = Double.parseDouble(String.valueOf(this.ab.getText()));
             double cd = Double.parseDouble(String.valueOf(this.cd.getText()));
          if(alpa.getText().toString().length() > 0){
-             double input1 = Double.parseDouble(String.valueOf(this.alpa.getText()).replace("°", ""));
-             double cosAlpha = Math.cos(Math.toRadians(input1));
+             double alpha = Double.parseDouble(String.valueOf(this.alpa.getText()).replace("°", ""));
+             double cosAlpha = Math.cos(Math.toRadians(alpha));
              // Example: ab=10, cd=4, alpha=60° gives d=3, s=3/cos60°=6, h=√27≈5.2, perimeter 26
              // and area ≈36.37.
              double d = (ab - cd) / 2;
              double s = d / cosAlpha;
              double h = Math.sqrt((s*s) - (d*d));
-             double betha = 180 - input1;
+             double betha = 180 - alpha;
              double kel = ab + s + s + cd;
              double luas = 0.5*h*(ab+cd);
 
@@ -224,12 +224,12 @@ public class TrapesiumSamaKakiFragment extends Fragment {
              double Betha = Double.parseDouble(String.valueOf(this.betha.getText()).replace("°", ""));
              // This holds beta minus 90 in degrees. sin(beta−90°) equals cos(alpha), so s matches
              // the alpha branch: beta=120 gives 30, s=3/0.5=6 and alpha=60.
-             double cosBetha = Betha - 90;
-             double sinBetha = Math.sin(Math.toRadians(cosBetha));
+             double bethaMinus90 = Betha - 90;
+             double cosAlpha = Math.sin(Math.toRadians(bethaMinus90));
              double d = (ab - cd) / 2;
-             double s = d / sinBetha;
+             double s = d / cosAlpha;
              double h = Math.sqrt((s*s) - (d*d));
-             double alpha = 90 - cosBetha;
+             double alpha = 90 - bethaMinus90;
              double kel = ab + s + s + cd;
              double luas = 0.5*h*(ab+cd);
 
