@@ -127,7 +127,7 @@ public class GenjangFragment extends Fragment {
                 double d2 = sqrt((aln - aen) * (aln - aen) + ttg2);
                 double sisi = sqrt(aen * aen + ttg2);
                 // asin returns at most 90°, so O1 is always the acute angle and O2 its supplement.
-                double z = asin(ttg / sisi) * 180.0 / 3.141592653589793;
+                double z = asin(ttg / sisi) * 180.0 / Math.PI;
                 double o1 = 180.0 - z;
                 double lusj = aln * ttg;
                 ad.setText(String.valueOf(twodec.format(sisi)));
@@ -210,7 +210,7 @@ public class GenjangFragment extends Fragment {
             double aln2 = aln * adn;
             // The angle comes from sin θ = area/(base·side). A ratio above 1 yields NaN, and the
             // result is never obtuse.
-            double asin = asin(lus / aln2) * 180.0 / 3.141592653589793;
+            double asin = asin(lus / aln2) * 180.0 / Math.PI;
             double ttg = lus / aln;
             double ttg2 = ttg * ttg;
             // The height must not exceed the side, or the offset becomes NaN.
@@ -248,7 +248,7 @@ public class GenjangFragment extends Fragment {
             double asval = (K * 0.5) - aln;
             double ts = t * t;
             double ads2 = sqrt(asval * asval - ts);
-            double sudut = asin(l/(aln*asval)) * 180.0 / 3.141592653589793;
+            double sudut = asin(l/(aln*asval)) * 180.0 / Math.PI;
             double o2 = 180.0 - sudut;
             double BE = aln + ads2;
             double BD = aln - ads2;

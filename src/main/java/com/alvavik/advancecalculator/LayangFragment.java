@@ -111,7 +111,7 @@ public class LayangFragment extends Fragment {
             double Dia1 = Double.parseDouble(String.valueOf(d1.getText()));
             double Dia2 = Double.parseDouble(String.valueOf(d2.getText()));
             //Hitung luas saat S1 atau S2 gak ada
-            if (S1.getText().toString().length() == 00) {
+            if (S1.getText().toString().length() == 0) {
                 // Example: d1 = 8 and d2 = 6 give 0.5·8·6 = 24. It is shown as "24" because "#.##"
                 // drops trailing zeros and keeps at most two decimals.
                 double lus3 = (0.5 * Dia1 * Dia2);
@@ -121,14 +121,14 @@ public class LayangFragment extends Fragment {
                 // number, and O1 to O3 keep whatever they already held.
                 kel.setText("S1,S2 ?");
                 kel.setTextColor(Color.RED);
-            }else  if (S2.getText().toString().length()==00){
+            }else  if (S2.getText().toString().length()==0){
                 double lus3 = (0.5 * Dia1 * Dia2);
                 luas.setText(String.valueOf(df.format(lus3)));
                 luas.setTextColor(Color.RED);
                 kel.setText("S1,S2 ?");
                 kel.setTextColor(Color.RED);
             }
-            else if (S1.getText().toString().length() == 00 && S2.getText().toString().length() == 0){
+            else if (S1.getText().toString().length() == 0 && S2.getText().toString().length() == 0){
                 double lus3 = (0.5 * Dia1 * Dia2);
                 luas.setText(String.valueOf(df.format(lus3)));
                 luas.setTextColor(Color.RED);
@@ -172,7 +172,7 @@ public class LayangFragment extends Fragment {
             double lus3 = Double.parseDouble(String.valueOf(luas.getText()));
 
             //Hitung d2 saat S1 atau S2 gak ada
-            if (S1.getText().toString().length() == 00) {
+            if (S1.getText().toString().length() == 0) {
 
                 // From area = d1·d2/2: luas 24 with d1 = 8 gives d2 = 6. A d1 of 0 gives Infinity,
                 // not an exception.
@@ -183,14 +183,14 @@ public class LayangFragment extends Fragment {
                 d2.setTextColor(Color.RED);
                 kel.setText("S1,S2 ?");
                 kel.setTextColor(Color.RED);
-            }else  if (S2.getText().toString().length()==00){
+            }else  if (S2.getText().toString().length()==0){
                 double dd2 = (lus3 * 2 / Dia1);
                 d2.setText(String.valueOf(df.format(dd2)));
                 d2.setTextColor(Color.RED);
                 kel.setText("S1,S2 ?");
                 kel.setTextColor(Color.RED);
             }
-            else if (S1.getText().toString().length() == 00 && S2.getText().toString().length() == 0){
+            else if (S1.getText().toString().length() == 0 && S2.getText().toString().length() == 0){
                 double dd2 = (lus3 * 2 / Dia1);
                 d2.setText(String.valueOf(df.format(dd2)));
                 d2.setTextColor(Color.RED);
@@ -230,7 +230,7 @@ public class LayangFragment extends Fragment {
             double lus3 = Double.parseDouble(String.valueOf(luas.getText()));
 
             //Hitung d1 saat S1 atau S2 gak ada
-            if (S1.getText().toString().length() == 00) {
+            if (S1.getText().toString().length() == 0) {
 
                 // Mirrors the d2 case: d1 = 2·luas / d2.
                 double dd1 = (lus3 * 2 / Dia2);
@@ -238,14 +238,14 @@ public class LayangFragment extends Fragment {
                 d1.setTextColor(Color.RED);
                 kel.setText("S1,S2 ?");
                 kel.setTextColor(Color.RED);
-            }else  if (S2.getText().toString().length()==00){
+            }else  if (S2.getText().toString().length()==0){
                 double dd1 = (lus3 * 2 / Dia2);
                 d1.setText(String.valueOf(df.format(dd1)));
                 d1.setTextColor(Color.RED);
                 kel.setText("S1,S2 ?");
                 kel.setTextColor(Color.RED);
             }
-            else if (S1.getText().toString().length() == 00 && S2.getText().toString().length() == 0){
+            else if (S1.getText().toString().length() == 0 && S2.getText().toString().length() == 0){
                 double dd1 = (lus3 * 2 / Dia2);
                 d1.setText(String.valueOf(df.format(dd1)));
                 d1.setTextColor(Color.RED);
