@@ -161,7 +161,7 @@ public class DatarScreenTest {
     }
 
     @Test
-    public void mendedBranches() {
+    public void segiTigaSembarangAnglesAndKetupatFromAreaAndD2() {
         pick(9);
         screen.calculate(R.id.a, "3", R.id.c, "4", R.id.O1, "36.87");
         screen.assertResults(R.id.b, "5", R.id.O3, "53.13" + DEG, R.id.luas, "6");
@@ -228,7 +228,7 @@ public class DatarScreenTest {
     }
 
     @Test
-    public void emptyInputShowsErrorToastWhereCodeCallsBtl() {
+    public void emptyInputShowsErrorToastWhereCodeCallsDataSalah() {
         String[] texts = {"Data salah", "Salah data", "Data salah", "Data salah", "Data Salah",
                 "Data salah", "Data salah", "Incorect Data", "Data salah", "Data salah",
                 "Data salah", "Incorect Data"};
