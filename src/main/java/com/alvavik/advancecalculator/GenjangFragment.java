@@ -128,7 +128,7 @@ public class GenjangFragment extends Fragment {
                 double sisi = sqrt(aen * aen + ttg2);
                 // asin returns at most 90°, so O1 is always the acute angle and O2 its supplement.
                 double z = asin(ttg / sisi) * 180.0 / Math.PI;
-                double o1 = 180.0 - z;
+                double o2 = 180.0 - z;
                 double lusj = aln * ttg;
                 ad.setText(String.valueOf(twodec.format(sisi)));
                 ad.setTextColor (Color.RED);
@@ -138,7 +138,7 @@ public class GenjangFragment extends Fragment {
                 dia2.setTextColor (Color.RED);
                 O1.setText(String.valueOf(twodec.format(z) + " \u00b0"));
                 O1.setTextColor (Color.RED);
-                O2.setText(String.valueOf(twodec.format(o1) + " \u00b0"));
+                O2.setText(String.valueOf(twodec.format(o2) + " \u00b0"));
                 O2.setTextColor (Color.RED);
                 kel.setText(String.valueOf(twodec.format((aln + sisi) * 2.0)));
                 kel.setTextColor (Color.RED);
@@ -151,7 +151,7 @@ public class GenjangFragment extends Fragment {
             double sdt = Double.parseDouble(String.valueOf(O1.getText()).replace("\u00b0", ""));
             // Area is a·b·sin θ. Base 6, side 5 and 53.13° give area 24, height 4 and offset 3.
             double lus = (aln * adn) * sin(Math.toRadians(sdt));
-            double o1 = 180.0 - sdt;
+            double o2 = 180.0 - sdt;
             double ttg = lus/aln;
             double t = ttg * ttg;
             // The height is adn·sin θ, so the radicand stays non-negative. The offset is taken as
@@ -166,7 +166,7 @@ public class GenjangFragment extends Fragment {
             dia1.setTextColor (Color.RED);
             dia2.setText(String.valueOf(twodec.format(d2)));
             dia2.setTextColor (Color.RED);
-            O2.setText(String.valueOf(twodec.format(o1)+ " \u00b0"));
+            O2.setText(String.valueOf(twodec.format(o2)+ " \u00b0"));
             O2.setTextColor (Color.RED);
             ae.setText(String.valueOf(twodec.format(tggl)));
             ae.setTextColor (Color.RED);
@@ -179,7 +179,7 @@ public class GenjangFragment extends Fragment {
             double a = Double.parseDouble(String.valueOf(this.alas.getText()));
             double sdt = Double.parseDouble(String.valueOf(O1.getText()).replace("\u00b0", ""));
             double sd2 = sin(Math.toRadians(sdt));
-            double L =  180.0 - sdt;
+            double o2 =  180.0 - sdt;
             // The other side is half the perimeter minus the base; K=22 and a=6 give 5.
             double sisi = (k*0.5)-a;
             double lus = a*sisi*sd2;
@@ -199,7 +199,7 @@ public class GenjangFragment extends Fragment {
             dia1.setTextColor (Color.RED);
             dia2.setText(String.valueOf((twodec.format(d2))));
             dia2.setTextColor (Color.RED);
-            O2.setText(String.valueOf((twodec.format(L) + " \u00b0")));
+            O2.setText(String.valueOf((twodec.format(o2) + " \u00b0")));
             O2.setTextColor (Color.RED);
             luas.setText(String.valueOf((twodec.format(lus))));
             luas.setTextColor (Color.RED);
@@ -210,7 +210,7 @@ public class GenjangFragment extends Fragment {
             double aln2 = aln * adn;
             // The angle comes from sin θ = area/(base·side). A ratio above 1 yields NaN, and the
             // result is never obtuse.
-            double asin = asin(lus / aln2) * 180.0 / Math.PI;
+            double sudut = asin(lus / aln2) * 180.0 / Math.PI;
             double ttg = lus / aln;
             double ttg2 = ttg * ttg;
             // The height must not exceed the side, or the offset becomes NaN.
@@ -219,9 +219,9 @@ public class GenjangFragment extends Fragment {
             double d1 = sqrt((aln + tgl) * (aln + tgl) + ttg2);
             double d2 = sqrt((aln - tgl) * (aln - tgl) + ttg2);
 
-            this.O1.setText(String.valueOf(twodec.format(asin)));
+            this.O1.setText(String.valueOf(twodec.format(sudut)));
             this.O1.setTextColor(Color.RED);
-            this.O2.setText(String.valueOf(twodec.format(180.0 - asin)));
+            this.O2.setText(String.valueOf(twodec.format(180.0 - sudut)));
             this.O2.setTextColor(Color.RED);
 
             tinggi.setText(String.valueOf(twodec.format(ttg)));
